@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.app.Activity;
+
+/**
+ * Adds nothing to Activity.
+ */
+public class BaseActivity extends Activity{
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+public class SearchHandler extends Handler {
+
+
+    private AutoCompleteSearchFragment owner;
+
+    @Override
+    public void handleMessage(Message msg) {
+        // 1 is the delayed search message; every other message is ignored.
+        if (msg.what == 1) {
+            owner.startSearch();
+        }
+    }
+}
