@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 
 import it.melvevex.resources.Strings;
-import help.HelpViewBuilder;
+import utils.HelpViewBuilder;
 
 /**
  * Information dialog that shows a list of items built by HelpViewBuilder instead of a plain

@@ -11,7 +11,7 @@ import java.util.List;
 
 import it.melvevex.unixcantieri.cantieri.data.Cantiere;
 import it.melvevex.unixcantieri.giornate.model.Giornata;
-import it.melvevex.unixcantieri.task.model.Task;
+import it.melvevex.unixcantieri.task.data.Task;
 
 //Class to access the database for the working days
 
@@ -36,7 +36,7 @@ public class DayDao {
 			database.beginTransaction();
 			id_giorna = database.insert("giornate", null, values);
 			if (id_giorna != -1) {
-				List operai_giorna = day.getWorkers();
+				List operai_giorna = day.getOperai();
 				if (operai_giorna != null && operai_giorna.size() > 0) {
 					long id = DayWorkerDao.insertWorkers(database,id_giorna,operai_giorna);
 						if (id != -1) {
@@ -65,13 +65,13 @@ public class DayDao {
 	private static ContentValues toValues(Giornata op) {
 		ContentValues values = new ContentValues();
 
-		values.put("data", op.getDate());
-		values.put("ore", op.getHours());
-		values.put("costo_giorna", op.getDailyCost());
-		values.put("costo_orario", op.getHourlyCost());
-		values.put("totale_giorno", op.getTotal());
+		values.put("data", op.getDataRaw());
+		values.put("ore", op.getOre());
+		values.put("costo_giorna", op.getCostoGiornata());
+		values.put("costo_orario", op.getCostoOrario());
+		values.put("totale_giorno", op.getCostoTotale());
 		// getSite and getTask must be non-null, since their ids are read here.
-		values.put("id_cantie", op.getSite().getId());
+		values.put("id_cantie", op.getCantiere().getId());
 		values.put("id_task", op.getTask().getId());
 
 		return values;
@@ -105,7 +105,7 @@ public class DayDao {
 			op = fromCursor(cursor);		
 			// Links are read on the same open database before it is closed.
 			List operai = DayWorkerDao.getWorkersForDay(database, giornata_id);
-			op.setWorkers(operai);
+			op.setOperai(operai);
 		}
 		cursor.close();
 		database.close();
@@ -122,12 +122,12 @@ public class DayDao {
 		Giornata o = new Giornata();
 		o.setId(cursor.getInt(cursor
 				.getColumnIndex("_id")));
-		o.setDate(cursor.getString(cursor
+		o.setDataRaw(cursor.getString(cursor
 				.getColumnIndex("data")));
-		o.setHours(cursor.getInt(cursor.getColumnIndex("ore")));
-		o.setDailyCost(cursor.getDouble(cursor.getColumnIndex("costo_giorna")));
-		o.setHourlyCost(cursor.getDouble(cursor.getColumnIndex("costo_orario")));
-		o.setTotal(cursor.getDouble(cursor.getColumnIndex("totale_giorno")));
+		o.setOre(cursor.getInt(cursor.getColumnIndex("ore")));
+		o.setCostoGiornata(cursor.getDouble(cursor.getColumnIndex("costo_giorna")));
+		o.setCostoOrario(cursor.getDouble(cursor.getColumnIndex("costo_orario")));
+		o.setCostoTotale(cursor.getDouble(cursor.getColumnIndex("totale_giorno")));
 
 		Cantiere cantiere = new Cantiere();
 		cantiere.setId(cursor
@@ -137,15 +137,15 @@ public class DayDao {
 				.getColumnIndex("Data inizio cantiere")));
 		cantiere.setEndDate(cursor
 				.getString(cursor.getColumnIndex("Data fine cantiere")));
-		cantiere.setCommessa(cursor
+		cantiere.setName(cursor
 				.getString(cursor
 						.getColumnIndex("Commessa cantiere")));
 
-		o.setSite(cantiere);
+		o.setCantiere(cantiere);
 
 		Task task = new Task();
 		task.setId(cursor.getInt(cursor.getColumnIndex("id_task")));
-		task.setWorkType(cursor.getString(cursor
+		task.setName(cursor.getString(cursor
 				.getColumnIndex("Tipo lavoro")));
 		o.setTask(task);
 		return o;
@@ -178,7 +178,7 @@ public class DayDao {
 			do {
 				Giornata op = fromCursor(cursor);
 				List operai = DayWorkerDao.getWorkersForDay(database, op.getId());
-				op.setWorkers(operai);
+				op.setOperai(operai);
 				giornate.add(op);
 			} while (cursor.moveToNext());
 		}
@@ -210,7 +210,7 @@ public class DayDao {
 			if (rows != 0) {
 				int id_giorna = op.getId();
 				DayWorkerDao.deleteForDay(database,id_giorna);
-				List operai_giorna = op.getWorkers();
+				List operai_giorna = op.getOperai();
 				if (operai_giorna != null && operai_giorna.size() > 0) {
 					long id = DayWorkerDao.insertWorkers(database,id_giorna,operai_giorna);
 						if (id != -1) {

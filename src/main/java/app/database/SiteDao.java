@@ -80,7 +80,7 @@ public class SiteDao {
 
 		values.put(data_inizio, op.getStartDate());
 		values.put(data_fine, op.getEndDate());
-		values.put(commessa, op.getCommessa());
+		values.put(commessa, op.getName());
 
 		return values;
 	}
@@ -114,7 +114,7 @@ public class SiteDao {
 		o.setId(cursor.getInt(cursor.getColumnIndex(cantiere_id)));
 		o.setStartDate(cursor.getString(cursor.getColumnIndex(data_inizio)));
 		o.setEndDate(cursor.getString(cursor.getColumnIndex(data_fine)));
-		o.setCommessa(cursor.getString(cursor.getColumnIndex(commessa)));
+		o.setName(cursor.getString(cursor.getColumnIndex(commessa)));
 		
 		return o;
 	}

@@ -31,14 +31,14 @@ public class ActionBarActivity extends android.support.v7.a.f_2 implements Dialo
 		ConfirmDialogFragment dialog = new ConfirmDialogFragment();
 	    dialog.configure(requestCode, message, goToView, title);
 	    // The dialog is attached under the tag "DialogConfirmFragment".
-	    dialog.a(e(), "DialogConfirmFragment");
+	    dialog.show(getSupportFragmentManager(), "DialogConfirmFragment");
 	}
 
     /**
      * The caller sets up the dialog. This only shows it under the tag "message".
      */
     public void showMessageDialog(SimpleDialogFragment dialog) {
-	    dialog.a(e(), "message");
+	    dialog.show(getSupportFragmentManager(), "message");
     } 
     
 	@Override

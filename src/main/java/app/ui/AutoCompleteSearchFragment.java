@@ -14,7 +14,7 @@ import it.melvevex.resources.Strings;
 /**
  * Debounces typing: a search runs 500 ms after the last qualifying change.
  */
-public abstract class AutoCompleteSearchFragment extends ButtonBarActivity implements TextWatcher {
+public abstract class AutoCompleteSearchFragment extends DataEntryFragment implements TextWatcher {
 
     public SearchHandler searchHandler;
     public AutoCompleteTextView searchField;
@@ -89,7 +89,7 @@ public abstract class AutoCompleteSearchFragment extends ButtonBarActivity imple
     }
 
     @Override
-    public int getSecondButtonTextId() {
+    public int getSecondRequestId() {
         return 0;
     }
 
@@ -99,7 +99,7 @@ public abstract class AutoCompleteSearchFragment extends ButtonBarActivity imple
     }
 
     @Override
-    public int getFirstButtonTextId() {
+    public int getFirstRequestId() {
         return 0;
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.Toast;
 import dialogs.DatePickerFragment;
 import dialogs.DatePickerListener;
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 import it.melvevex.resources.Strings;
 
 /** Base activity with date picker handling. */
@@ -28,7 +28,7 @@ public abstract class BaseActivity2 extends ActionBarActivity implements DatePic
         DatePickerFragment date = new DatePickerFragment();
         date.configure(id, isDst);
         // Shown with the "datapicker" tag.
-        date.a(e(), "datapicker");
+        date.show(getSupportFragmentManager(), "datapicker");
     }
 
     public abstract View getContainerView();

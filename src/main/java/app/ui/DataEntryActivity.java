@@ -7,7 +7,7 @@ import app.util.DateValidator;
 import crash.AppException;
 import dialogs.DatePickerFragment;
 import dialogs.DatePickerListener;
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 import it.melvevex.resources.Strings;
 
 public abstract class DataEntryActivity extends DatePickerActivity implements DatePickerListener {
@@ -63,7 +63,7 @@ public abstract class DataEntryActivity extends DatePickerActivity implements Da
     public void showDatePicker(int id, boolean isDst) {
         DatePickerFragment date = new DatePickerFragment();
         date.configure(id, isDst);
-        date.a(e(), "datapicker");
+        date.show(getSupportFragmentManager(), "datapicker");
     }
 
 }

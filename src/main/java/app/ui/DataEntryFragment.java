@@ -7,7 +7,7 @@ import app.util.DateValidator;
 import crash.AppException;
 import dialogs.DatePickerFragment;
 import dialogs.DatePickerListener;
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 import it.melvevex.resources.Strings;
 
 /** Class for two date selection. */
@@ -70,7 +70,7 @@ public abstract class DataEntryFragment extends BaseActivity2 implements DatePic
     public void showDatePicker(int id, boolean isDst) {
         DatePickerFragment date = new DatePickerFragment();
         date.configure(id, isDst);
-        date.a(e(), "datapicker");
+        date.show(getSupportFragmentManager(), "datapicker");
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.Toast;
 import dialogs.DatePickerFragment;
 import dialogs.DatePickerListener;
-import helpers.ActivityUtils;
+import utils.ActivityUtils;
 import it.melvevex.resources.Strings;
 
 /** Class for one date selection. */
@@ -28,11 +28,15 @@ public abstract class DatePickerActivity extends ShareActivity implements DatePi
             Toast.makeText(this, this.getResources().getString(Strings.DATA_FUTURE_ERROR), Toast.LENGTH_LONG).show();
     }
 
+    public void setButtonEnabled(int viewId, boolean enabled) {
+        findViewById(viewId).setEnabled(enabled);
+    }
+
     public void showDatePicker(int id, boolean isDst) {
         DatePickerFragment date = new DatePickerFragment();
         date.configure(id, isDst);
         // Attached under the tag "datapicker".
-        date.a(e(), "datapicker");
+        date.show(getSupportFragmentManager(), "datapicker");
     }
 
 }

@@ -8,6 +8,10 @@ public class SearchHandler extends Handler {
 
     private AutoCompleteSearchFragment owner;
 
+    public SearchHandler(AutoCompleteSearchFragment owner) {
+        this.owner = owner;
+    }
+
     @Override
     public void handleMessage(Message msg) {
         // 1 is the delayed search message; every other message is ignored.

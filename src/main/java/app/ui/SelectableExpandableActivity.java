@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import expandable.ExpandableActionModeCallback;
 import expandable.ExpandableSelectableAdapter;
 import expandable.ExpandableSelectionListener;
-import helpers.HelpViewBuilder;
+import utils.HelpViewBuilder;
 import it.melvevex.resources.Strings;
 
 /**
@@ -51,7 +51,7 @@ public abstract class SelectableExpandableActivity extends SelectableListActivit
 														// not empty
 				if (emptyView != null)
 					emptyView.setVisibility(View.VISIBLE);
-				HelpViewBuilder.build(this, content, listView2, null);
+				HelpViewBuilder.setHelpVisible(this, false, content, listView2, null, null);
 				// createListAdapter returns null unless overridden. The adapter is then not set,
 				// and listAdapter stays null.
 				listAdapter = createListAdapter();
@@ -71,8 +71,8 @@ public abstract class SelectableExpandableActivity extends SelectableListActivit
 					emptyView.setVisibility(View.INVISIBLE);
 				// Without emptyStateStrings the empty case builds no help view.
 				if (emptyStateStrings != null)
-					HelpViewBuilder.build(this, content, listView2,
-							emptyStateStrings);
+					HelpViewBuilder.setHelpVisible(this, true, content, listView2,
+							null, emptyStateStrings);
 			}
 			// Runs in both cases, after the adapter is set. onListUpdated comes last.
 			updateViews();
@@ -109,7 +109,7 @@ public abstract class SelectableExpandableActivity extends SelectableListActivit
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
-	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+	public boolean onItemLongClick(AdapterView parent, View view, int position,
 			long id) {
 		if (listView2 != null) {
 			// The flat position is turned into a packed position, so a long press on a child
@@ -129,17 +129,17 @@ public abstract class SelectableExpandableActivity extends SelectableListActivit
 						Strings.cab_title_one_element);
 				String titlePlural = getResources().getString(
 						Strings.cab_title_elements);
-				// Stays null when no actionModeMenuId is set.
+				// Stays null when no subtitleSuffixId is set.
 				Integer menuResourceId = null;
-				if (actionModeMenuId != null)
-					menuResourceId = actionModeMenuId;
+				if (subtitleSuffixId != null)
+					menuResourceId = subtitleSuffixId;
 				// startActionMode needs API 11. Older devices get the context menu instead.
 				actionMode = startActionMode(new ExpandableActionModeCallback(this,
-						actionModeTitleMode, listAdapter, actionModeListener, title,
+						actionModeTitleMode, listAdapter, multiSelect, title,
 						titleSingular, titlePlural, menuResourceId));
 				actionMode.invalidate();
 			} else
-				contextMenu.show(view);
+				menuItems.show(view);
 			return true;
 		} else
 			return super.onItemLongClick(parent, view, position, id);
@@ -151,7 +151,7 @@ public abstract class SelectableExpandableActivity extends SelectableListActivit
 		// Reloads only in expandable mode and only when reloadOnResume is set. listView2 must be
 		// assigned before the first resume.
 		if (listView2 != null && reloadOnResume)
-			reloadList(registerListenersOnResume);
+			reloadList(showLongClick);
 
 	}
 

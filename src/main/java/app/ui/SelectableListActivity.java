@@ -19,7 +19,7 @@ import arrayadapter.ArraySelectionListener;
 import contextmenu.ContextMenuHelper;
 import dialogs.ConfirmResultListener;
 import dialogs.MessageDialogFragment;
-import help.HelpViewBuilder;
+import utils.HelpViewBuilder;
 import it.melvevex.resources.Strings;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Base for a list screen with a contextual action bar from API 11 and a context menu below it;
  * subclasses supply fetching, opening and deleting items.
  */
-public abstract class SelectableListActivity extends BaseActivity implements
+public abstract class SelectableListActivity extends ActionBarActivity implements
 		AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener,
 		ConfirmResultListener, ArraySelectionListener {
 
@@ -161,7 +161,7 @@ public abstract class SelectableListActivity extends BaseActivity implements
 			// selected.
 			actionMode.invalidate();
 		} else
-			ContextMenuCompat.open(view);
+			openContextMenu(view);
 
 		return true;
 	}
@@ -218,7 +218,7 @@ public abstract class SelectableListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onContextItemSelected(ContextMenuHelper c, int menuId, int n) {
+	public void onDialogButtonClick(ContextMenuHelper c, int menuId, int n) {
 		selectedItem = items.get(selectedPosition);
 
 		// The choice is made on n, not on menuId.
@@ -330,8 +330,8 @@ public abstract class SelectableListActivity extends BaseActivity implements
 				emptyView.setVisibility(View.VISIBLE);
 			}
 
-			HelpViewBuilder.build(SelectableListActivity.this, layout,
-					listView, null);
+			HelpViewBuilder.setHelpVisible(SelectableListActivity.this, false, layout,
+					listView, null, null);
 			adapterHolder = createAdapter();
 			// The default createAdapter returns null, which leaves the current adapter in place.
 			if (adapterHolder != null)
@@ -352,13 +352,13 @@ public abstract class SelectableListActivity extends BaseActivity implements
 
 			}
 			if (emptyStateStrings != null) {
-				HelpViewBuilder.build(SelectableListActivity.this, layout,
-						listView, emptyStateStrings);
+				HelpViewBuilder.setHelpVisible(SelectableListActivity.this, true, layout,
+						listView, null, emptyStateStrings);
 			}
 		}
 		onListUpdated();
 		// Re-runs onCreateOptionsMenu so the options item follows the new list visibility.
-		refreshOptionsMenu();
+		invalidateOptionsMenu();
 	}
 
 	/**

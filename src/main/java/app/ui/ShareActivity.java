@@ -13,7 +13,7 @@ import contextmenu.DialogCancelListener;
 import dialogs.SimpleDialogFragment;
 
 /** Template class for Activities.*/
-public class ShareActivity extends android.support.v4.app.k implements DialogButtonListener, DialogCancelListener {
+public class ShareActivity extends android.support.v4.app.FragmentActivity implements DialogButtonListener, DialogCancelListener {
 
 	/** Section for sharing.*/
 	protected int shareMenuItemId;
@@ -99,7 +99,7 @@ public class ShareActivity extends android.support.v4.app.k implements DialogBut
     public void showMessageDialog(String title, String message) {
 		SimpleDialogFragment dialog = new SimpleDialogFragment();
 		dialog.setTitleAndMessage(title, message);
-	    dialog.a(e(), "message");
+	    dialog.show(getSupportFragmentManager(), "message");
     } 
     
 	@Override

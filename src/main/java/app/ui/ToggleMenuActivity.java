@@ -80,7 +80,6 @@ public abstract class ToggleMenuActivity extends SelectableExpandableActivity {
 			collapsibleView.setVisibility(View.GONE);
 	}
 
-	@Override
 	public void refreshViews(){
 		if (collapsibleView != null)
 			collapsibleView.setVisibility(View.GONE);

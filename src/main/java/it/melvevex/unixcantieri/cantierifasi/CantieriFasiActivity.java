@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import app.database.SitePhaseDao;
 
-import ui.BaseListActivity;
+import app.ui.DataEntryFragment;
 
 import dialogs.ConfirmResultListener;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * List screen for site phases with an inline insert form. Long-pressing a row opens a
  * modify/delete menu, and a save on the edit screen triggers a reload.
  */
-public class CantieriFasiActivity extends BaseListActivity implements View.OnClickListener,
+public class CantieriFasiActivity extends DataEntryFragment implements View.OnClickListener,
         AdapterView.OnItemLongClickListener, ConfirmResultListener {
     private final String TAG = "CantieriFasiActivity";
     /**
@@ -85,7 +85,7 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
     private int selectedPosition;
 
     @Override
-    public void onMenuItemAction(ContextMenuHelper cmh, int position, int action) {
+    public void onDialogButtonClick(ContextMenuHelper cmh, int position, int action) {
         // Uses the row recorded by onItemLongClick, which sets it just before showing this menu,
         // rather than the position argument.
         currentFase = (FaseCantiere) fasi.get(selectedPosition);
@@ -99,7 +99,7 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
             Bundle args = new Bundle();
             // The edit screen loads the phase by this id under the same "id" key.
             args.putInt(idKey, currentFase.getId());
-            launchActivityForResult(CantieriFasiModifActivity.class, args, modifyRequestCode);
+            startActivityWithExtras(CantieriFasiModifActivity.class, args, modifyRequestCode);
         }
     }
 
@@ -135,13 +135,13 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
         // A null or empty result hides the list and shows the help messages instead.
         if (fasi != null && fasi.size() > 0) {
             listLayout.setVisibility(View.VISIBLE);
-            HelpViewBuilder.showHelpMessages(this, false, messLyt, listView, helpMenuItem, null);
+            HelpViewBuilder.setHelpVisible(this, false, messLyt, listView, helpMenuItem, null);
             CantieriFasiAdapter adapter = new CantieriFasiAdapter(CantieriFasiActivity.this,
                     R.layout.activity_cantieri_fasi_list_item, fasi);
             listView.setAdapter(adapter);
         } else {
             listLayout.setVisibility(View.INVISIBLE);
-            HelpViewBuilder.showHelpMessages(this, true, messLyt, listView, helpMenuItem,
+            HelpViewBuilder.setHelpVisible(this, true, messLyt, listView, helpMenuItem,
                     helpMessages);
 
         }
@@ -156,22 +156,22 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    public int getStartDateButtonId() {
+    public int getFirstRequestId() {
         return startDateButtonId;
     }
 
     @Override
-    public Button getStartDateButton() {
+    public Button getFirstButton() {
         return startDateButton;
     }
 
     @Override
-    public int getEndDateButtonId() {
+    public int getSecondRequestId() {
         return endDateButtonId;
     }
 
     @Override
-    public Button getEndDateButton() {
+    public Button getSecondButton() {
         return endDateButton;
     }
 
@@ -249,7 +249,7 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         ActivityUtils.handleLaunchFlags(this, MainActivity.class, getIntent().getFlags());
         setContentView(R.layout.activity_cantieri_fasi);
-        getSupportBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().a(true);
         nameEditText = (EditText) this.findViewById(R.id.editText1);
         startDateButton = (Button) this.findViewById(startDateButtonId);
         startDateButton.setOnClickListener(this);
@@ -273,12 +273,12 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
 
         listView.setOnItemLongClickListener(this);
         // context menu modify and delete
-        contextMenu =
+        menuItems =
                 new ContextMenuHelper(this, 1);
         // Action 2 is modify, handled in onMenuItemAction alongside deleteActionType.
-        addContextMenuItem(2, getResources().getString(modifyLabelId),
+        addMenuItem(2, getResources().getString(modifyLabelId),
                 getResources().getDrawable(modifyIconId), false);
-        addContextMenuItem(deleteActionType, getResources().getString(deleteLabelId),
+        addMenuItem(deleteActionType, getResources().getString(deleteLabelId),
                 getResources().getDrawable(deleteIconId), true);
 
     }
@@ -309,7 +309,7 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         selectedPosition = position;
-        contextMenu.show(view);
+        menuItems.show(view);
         // Returning true consumes the long press so no ordinary item click follows.
         return true;
     }
@@ -334,7 +334,7 @@ public class CantieriFasiActivity extends BaseListActivity implements View.OnCli
                 // mostra i messaggi di aiuto
                 MessageDialogFragment dialog = new MessageDialogFragment();
                 dialog.setItems(helpMessages, getResources().getString(R.string.aiuto));
-                showDialogFragment(dialog);
+                showMessageDialog(dialog);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

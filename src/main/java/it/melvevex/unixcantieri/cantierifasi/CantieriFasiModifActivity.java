@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.database.SitePhaseDao;
 
-import ui.BaseFormActivity;
+import app.ui.DataEntryActivity;
 
 import utils.ActivityUtils;
 
@@ -24,7 +24,7 @@ import it.melvevex.unixcantieri.cantierifasi.fase.FaseCantiereOperations;
  * Edit screen for one site phase, opened with its id under "id". It reports through the activity
  * result whether anything was saved.
  */
-public class CantieriFasiModifActivity extends BaseFormActivity
+public class CantieriFasiModifActivity extends DataEntryActivity
 implements View.OnClickListener{
     private final String TAG = "CantieriFasiModifActivity";
     private final int startDateButtonId = R.id.button1;
@@ -42,19 +42,19 @@ implements View.OnClickListener{
     private boolean changed = false;
 
     @Override
-    public int getStartDateButtonId() {
+    public int getFirstRequestId() {
         return startDateButtonId;
     }
     @Override
-    public Button getStartDateButton() {
+    public Button getFirstButton() {
         return startDateButton;
     }
     @Override
-    public int getEndDateButtonId() {
+    public int getSecondRequestId() {
         return endDateButtonId;
     }
     @Override
-    public Button getEndDateButton() {
+    public Button getSecondButton() {
         return endDateButton;
     }
 

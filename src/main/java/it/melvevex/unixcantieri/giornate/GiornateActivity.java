@@ -3,9 +3,9 @@ package it.melvevex.unixcantieri.giornate;
 import app.database.DayDao;
 import app.database.SiteDao;
 import app.database.TaskLoader;
-import help.ActivityUtils;
-import help.HelpViewBuilder;
-import menu.ContextMenuHelper;
+import utils.ActivityUtils;
+import utils.HelpViewBuilder;
+import contextmenu.ContextMenuHelper;
 import app.ui.BaseActivity2;
 
 import dialogs.ConfirmResultListener;
@@ -39,7 +39,7 @@ import it.melvevex.unixcantieri.giornate.model.GiornataUtil;
 import it.melvevex.unixcantieri.operai.OperaiListActivity;
 import it.melvevex.unixcantieri.operai.workers.Worker;
 import it.melvevex.unixcantieri.task.TaskSpinnerAdapter;
-import it.melvevex.unixcantieri.task.model.Task;
+import it.melvevex.unixcantieri.task.data.Task;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -150,7 +150,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 	}
 
 	@Override
-	public void onItemChoice(ContextMenuHelper contextMenuHelper,
+	public void onDialogButtonClick(ContextMenuHelper contextMenuHelper,
 			int position, int resource) {
 
 		// selectedGroup is set by onItemLongClick before the menu opens, so it indexes the list
@@ -168,7 +168,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 			Bundle b = new Bundle();
 			b.putInt(idKey, selectedGiornata.getId());
 			// send to new modify activity
-			launchActivityForResult(GiornateModifActivity.class, b, modifyRequestCode);
+			startActivityWithExtras(GiornateModifActivity.class, b, modifyRequestCode);
 		}
 
 	}
@@ -232,7 +232,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 	}
 
 	@Override
-	public View getContentView() {
+	public View getContainerView() {
 		return formLayout;
 	}
 
@@ -269,7 +269,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		if (giornate != null && giornate.size() > 0) {
 			helpTextView1.setVisibility(View.VISIBLE);
 			helpTextView2.setVisibility(View.VISIBLE);
-			HelpViewBuilder.toggleHelp(this, false, helpLayout, listView,
+			HelpViewBuilder.setHelpVisible(this, false, helpLayout, listView,
 					helpMenuItem, null);
 			GiornateListAdapter expListAdapter = new GiornateListAdapter(
 					this, giornate, null);
@@ -277,7 +277,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		} else {
 			helpTextView1.setVisibility(View.INVISIBLE);
 			helpTextView2.setVisibility(View.INVISIBLE);
-			HelpViewBuilder.toggleHelp(this, true, helpLayout, listView,
+			HelpViewBuilder.setHelpVisible(this, true, helpLayout, listView,
 					helpMenuItem, helpMessages);
 		}
 
@@ -455,7 +455,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 			break;
 
 		case addOperaioButtonId:
-			launchActivityForResult(OperaiListActivity.class, null, operaiRequestCode);
+			startActivityWithExtras(OperaiListActivity.class, null, operaiRequestCode);
 			break;
 
 		default:
@@ -507,7 +507,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 				MainActivity.class, flags);
 
 		setContentView(R.layout.activity_giornate);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().a(true);
 
 		hoursEdit = (EditText) findViewById(hoursEditId);
 		hoursEdit.addTextChangedListener(this);
@@ -566,13 +566,13 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 
 		listView.setOnItemLongClickListener(this);
 
-		contextMenuHelper = new ContextMenuHelper(this, 1);
+		menuItems = new ContextMenuHelper(this, 1);
 		// Item id 2 must match modifyRequestCode.
-		addContextMenuItem(2,
+		addMenuItem(2,
 				getResources().getString(modifyLabelRes),
 				getResources().getDrawable(eraserIconRes),
 				false);
-		addContextMenuItem(deleteOption,
+		addMenuItem(deleteOption,
 				getResources().getString(cancelLabelRes),
 				getResources().getDrawable(cancelIconRes),
 				true);
@@ -603,7 +603,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 				.getPackedPositionGroup(((ExpandableListView) adapterSource)
 						.getExpandableListPosition(position));
 
-		contextMenuHelper.show(tappedView);
+		menuItems.show(tappedView);
 		// Returning true consumes the long-press so no other long-click handling runs.
 		return true;
 	}
@@ -629,7 +629,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 			MessageDialogFragment msgdialogF = new MessageDialogFragment();
 			msgdialogF.setItems(helpMessages, getResources().getString(
 					helpTitleRes));
-			showDialogFragment(msgdialogF);
+			showMessageDialog(msgdialogF);
 			break;
 
 		default:

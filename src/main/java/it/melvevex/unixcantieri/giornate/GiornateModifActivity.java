@@ -15,8 +15,8 @@ import android.widget.Toast;
 import app.database.DayDao;
 import app.database.SiteDao;
 import app.database.TaskLoader;
-import app.ui.BaseActivity;
-import app.util.ActivityUtils;
+import app.ui.DatePickerActivity;
+import utils.ActivityUtils;
 
 import it.melvevex.unixcantieri.MainActivity;
 import it.melvevex.unixcantieri.R;
@@ -27,12 +27,12 @@ import it.melvevex.unixcantieri.giornate.model.GiornataUtil;
 import it.melvevex.unixcantieri.operai.OperaiListActivity;
 import it.melvevex.unixcantieri.operai.workers.Worker;
 import it.melvevex.unixcantieri.task.TaskSpinnerAdapter;
-import it.melvevex.unixcantieri.task.model.Task;
+import it.melvevex.unixcantieri.task.data.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GiornateModifActivity extends BaseActivity implements TextWatcher,
+public class GiornateModifActivity extends DatePickerActivity implements TextWatcher,
 		View.OnClickListener {
 
 	private final String tag = "GiornateModifActivity";
@@ -103,10 +103,10 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 		}
 		giornata.setOre(numeroOre);
 
-		giornata.calcolaCostoGiornata();
+		giornata.calcolaCostoOrario();
 		giornata.calcolaCostoTotale();
 		mCostoGiornata = giornata.getCostoGiornata();
-		mRivalsa = giornata.getRivalsa();
+		mRivalsa = giornata.getCostoOrario();
 		mCaPdif = giornata.getCostoTotale();
 
 		editCostoGiornata.setText("" + mCostoGiornata);
@@ -128,7 +128,7 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 	}
 
 	@Override
-	public View getRootView() {
+	public View getContainerView() {
 
 		return relLayout;
 	}
@@ -206,7 +206,7 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case idButtonOperai:
-			launchActivityForResult(OperaiListActivity.class, null, this.requestCodeOperai);
+			startActivityWithExtras(OperaiListActivity.class, null, this.requestCodeOperai);
 			break;
 
 		case idButtonData:
@@ -324,7 +324,7 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 		 * invocare la super deve essere la prima cosa da fare.
 		 */
 		super.onCreate(savedInstanceState);
-		ActivityUtils.navigateTo(this, MainActivity.class, getIntent()
+		ActivityUtils.handleLaunchFlags(this, MainActivity.class, getIntent()
 				.getFlags());
 		setContentView(R.layout.activity_giornate_modif);
 
@@ -356,7 +356,7 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 
 		editRivalsa = (EditText) findViewById(idEditRivalsa);
 		editRivalsa.setKeyListener(null);
-		editRivalsa.setText("" + giornataCorrente.getRivalsa());
+		editRivalsa.setText("" + giornataCorrente.getCostoOrario());
 
 		editCostoTotale = (EditText) findViewById(idEditCostoTotale);
 		editCostoTotale.setKeyListener(null);
@@ -364,7 +364,7 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 
 		buttonData = (Button) findViewById(idButtonData);
 		buttonData.setOnClickListener(this);
-		buttonData.setText("" + giornataCorrente.getGiorno());
+		buttonData.setText("" + giornataCorrente.getDataDay());
 
 		spinnerCantieri = (Spinner) findViewById(idSpinnerCantieri);
 		List<?> items = SiteDao.getAllSites(this);
@@ -375,7 +375,7 @@ public class GiornateModifActivity extends BaseActivity implements TextWatcher,
 		spinnerCantieri.setSelection(index);
 
 		spinnerTask = (Spinner) findViewById(idSpinnerTask);
-		List<?> itemsT = TaskLoader.loadTasks(this);
+		List<?> itemsT = TaskLoader.getAllTasks(this);
 		TaskSpinnerAdapter adapterT = new TaskSpinnerAdapter(this,
 				android.R.layout.simple_spinner_item, itemsT, coloreTesto);
 		spinnerTask.setAdapter(adapterT);

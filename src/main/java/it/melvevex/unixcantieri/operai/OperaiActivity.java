@@ -1,6 +1,6 @@
 package it.melvevex.unixcantieri.operai;
 
-import database.OperaiQuery;
+import app.database.OperaioQuery;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -20,12 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ui.BaseActionBarActivity;
+import app.ui.ActionBarActivity;
 
 import dialogs.ConfirmResultListener;
 import dialogs.MessageDialogFragment;
 
-import popup.ContextMenuHelper;
+import contextmenu.ContextMenuHelper;
 
 import utils.ActivityUtils;
 import utils.HelpViewBuilder;
@@ -41,7 +41,7 @@ import java.util.List;
  * Worker list screen with an inline add form and a long-press context menu to edit or delete a
  * worker.
  */
-public class OperaiActivity extends BaseActionBarActivity implements OnClickListener, OnItemLongClickListener,
+public class OperaiActivity extends ActionBarActivity implements OnClickListener, OnItemLongClickListener,
 		ConfirmResultListener {
 
 	// Definizione variabili
@@ -75,9 +75,9 @@ public class OperaiActivity extends BaseActionBarActivity implements OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityUtils.checkLaunchFlags(this, MainActivity.class, getIntent().getFlags());
+		ActivityUtils.handleLaunchFlags(this, MainActivity.class, getIntent().getFlags());
 		setContentView(R.layout.activity_operai);
-		getCompatActionBar().setHomeAsUp(true);
+		getSupportActionBar().a(true);
 
 		// Recupero degli oggetti da layout
 		nameEditText = (EditText) findViewById(R.id.editText1);
@@ -100,12 +100,12 @@ public class OperaiActivity extends BaseActionBarActivity implements OnClickList
 
 		listView.setOnItemLongClickListener(this);
 
-		contextMenuHelper = new ContextMenuHelper(this, 1);
+		menuItems = new ContextMenuHelper(this, 1);
 		// Action id 2 must match the literal case 2 in onContextActionClick, and cancelActionCode
 		// must match its own case.
-		addContextAction(2, getResources().getString(labelModificaId), getResources()
+		addMenuItem(2, getResources().getString(labelModificaId), getResources()
 				.getDrawable(menuEraserIconId), false);
-		addContextAction(cancelActionCode, getResources().getString(labelCancellaId), getResources().getDrawable(
+		addMenuItem(cancelActionCode, getResources().getString(labelCancellaId), getResources().getDrawable(
 				menuCancelIconId), true);
 	}
 
@@ -113,7 +113,7 @@ public class OperaiActivity extends BaseActionBarActivity implements OnClickList
 	public void refreshOperaiList() {
 		// The list is replaced on every refresh, and selectedIndex points into whatever list is
 		// current.
-		operai = OperaiQuery.getOperai(this);
+		operai = OperaioQuery.getOperai(this);
 		// Messaggio di aiuto
 		LinearLayout helpLayout = (LinearLayout) findViewById(linLytMessAiutoId);
 
@@ -187,13 +187,13 @@ public class OperaiActivity extends BaseActionBarActivity implements OnClickList
 	public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long arg3) {
 		selectedIndex = position;
 
-		contextMenuHelper.show(view);
+		menuItems.show(view);
 
 		return true;
 	}
 
 	@Override
-	public void onContextActionClick(ContextMenuHelper contextMenuHelper, int menuPosition, int menuItemId) {
+	public void onDialogButtonClick(ContextMenuHelper contextMenuHelper, int menuPosition, int menuItemId) {
 		// selectedIndex comes from the last long press. It must still be within the current operai
 		// list.
 		selectedOperaio = operai.get(selectedIndex);
@@ -209,7 +209,7 @@ public class OperaiActivity extends BaseActionBarActivity implements OnClickList
 			bundle.putInt(extraKeyId, selectedOperaio.getId());
 			// The worker id travels under "id", the key OperaiModifActivity reads. The result
 			// returns with requestCodeModif.
-			startForResult(OperaiModifActivity.class, bundle, requestCodeModif);
+			startActivityWithExtras(OperaiModifActivity.class, bundle, requestCodeModif);
 			break;
 		}
 		}
@@ -284,7 +284,7 @@ public class OperaiActivity extends BaseActionBarActivity implements OnClickList
 			MessageDialogFragment objDialog = new MessageDialogFragment();
 			objDialog.setItems(helpMessages, getResources().getString(helpTextId));
 
-			showDialogFragment(objDialog);
+			showMessageDialog(objDialog);
 
 			return true;
 		}

@@ -1,6 +1,6 @@
 package it.melvevex.unixcantieri.operai;
 
-import database.OperaiQuery;
+import app.database.OperaioQuery;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class OperaiListActivity extends BaseActivity implements OnItemClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityUtils.checkLaunchFlags(this, MainActivity.class, getIntent().getFlags());
+		ActivityUtils.handleLaunchFlags(this, MainActivity.class, getIntent().getFlags());
 		setContentView(R.layout.activity_operai_list);
 
 		// Per il linear layout personalizzato all'interno delle opzioni di Listview
@@ -66,7 +66,7 @@ public class OperaiListActivity extends BaseActivity implements OnItemClickListe
 
 	@TargetApi(11)
 	public void loadOperaiList() {
-		operai = OperaiQuery.getOperai(this);
+		operai = OperaioQuery.getOperai(this);
 		// Messaggio di aiuto
 		LinearLayout helpLayout = (LinearLayout) findViewById(linLytMessAiutoId);
 

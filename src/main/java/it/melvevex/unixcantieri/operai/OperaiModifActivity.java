@@ -1,6 +1,6 @@
 package it.melvevex.unixcantieri.operai;
 
-import database.OperaiQuery;
+import app.database.OperaioQuery;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,12 +36,12 @@ public class OperaiModifActivity extends BaseActivity implements OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityUtils.checkLaunchFlags(this, MainActivity.class, getIntent().getFlags());
+		ActivityUtils.handleLaunchFlags(this, MainActivity.class, getIntent().getFlags());
 		setContentView(R.layout.activity_operai_modif);
 
 		// The starting intent must carry extras with an int under "id", and that worker must
 		// exist, since it is dereferenced below.
-		operaio = OperaiQuery.getOperaio(this, getIntent().getExtras().getInt(idKey));
+		operaio = OperaioQuery.getOperaio(this, getIntent().getExtras().getInt(idKey));
 
 		// Recupero degli oggetti da layout
 		nomeEditText = (EditText) findViewById(R.id.editText1);

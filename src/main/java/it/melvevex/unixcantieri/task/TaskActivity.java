@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import app.database.TaskLoader;
 
-import ui.BaseActionBarActivity;
+import app.ui.ActionBarActivity;
 
 import dialogs.ConfirmResultListener;
 import dialogs.MessageDialogFragment;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lists the tasks, lets the user add one through an inline form, and offers edit and delete from a
  * long-press context menu.
  */
-public class TaskActivity extends BaseActionBarActivity implements 
+public class TaskActivity extends ActionBarActivity implements 
 OnClickListener, 
 OnItemLongClickListener, 
 ConfirmResultListener {
@@ -86,7 +86,7 @@ ConfirmResultListener {
 	private final String EMPTY_TEXT = "";
 
 	@Override
-	public void onContextMenuItemClick(ContextMenuHelper dialog, int menuId, int position) {
+	public void onDialogButtonClick(ContextMenuHelper dialog, int menuId, int position) {
 		// itemPosition was set in onItemLongClick before the menu opened, so it indexes tipiLavoro
 		// as it was loaded at that moment.
 		task = (Task) tipiLavoro.get(itemPosition);
@@ -98,7 +98,7 @@ ConfirmResultListener {
             b.putInt( KEY_ROW_ID, task.getId());
             // The request code newTask routes the result back to onActivityResult.
             // TaskModifActivity reads the row id with the same "id" key.
-            launchActivity( TaskModifActivity.class, b, newTask );
+            startActivityWithExtras( TaskModifActivity.class, b, newTask );
             
 		} else if(position == 3){
 			
@@ -157,7 +157,7 @@ ConfirmResultListener {
         if(tipiLavoro!=null && tipiLavoro.size()>0){
             	
             	textViewMess.setVisibility(View.VISIBLE);
-            	HelpViewBuilder.updateHelpView( this, false, linLytMessAiuto, listView, 
+            	HelpViewBuilder.setHelpVisible( this, false, linLytMessAiuto, listView, 
 						messAiutoItem, null );
             	
             	TaskListAdapter tls = new TaskListAdapter(	this, 
@@ -168,7 +168,7 @@ ConfirmResultListener {
         } else {
             	
             	textViewMess.setVisibility(View.INVISIBLE);
-            	HelpViewBuilder.updateHelpView( this, true, linLytMessAiuto, listView, 
+            	HelpViewBuilder.setHelpVisible( this, true, linLytMessAiuto, listView, 
     						messAiutoItem, messAiuto );
             	
         }
@@ -287,14 +287,14 @@ ConfirmResultListener {
         
         listView.setOnItemLongClickListener(this);
         
-        contextMenu = new ContextMenuHelper( this, 1 );
+        menuItems = new ContextMenuHelper( this, 1 );
         
         Drawable iconEdit = getResources().getDrawable(iconEditId);
         // Items 2 and 3 must match the position checks in onContextMenuItemClick.
-        addContextMenuItem(2, getResources().getString(TITLE_M), iconEdit, false);
+        addMenuItem(2, getResources().getString(TITLE_M), iconEdit, false);
         
         Drawable iconCanc = getResources().getDrawable(iconCancId);
-        addContextMenuItem(3, getResources().getString(TITLE_D), iconCanc, true);
+        addMenuItem(3, getResources().getString(TITLE_D), iconCanc, true);
         
     }
 
@@ -322,7 +322,7 @@ ConfirmResultListener {
 		
 		itemPosition = position;
 		
-		contextMenu.show(view);
+		menuItems.show(view);
 		
 		// Returning true consumes the long press, so no normal item click follows.
 		return true;
@@ -340,7 +340,7 @@ ConfirmResultListener {
 	      	  	int titoloRid = id_aiuto;
 	      	  	String titolo = getResources().getString(titoloRid);
 	      	  	frgMessageDialog.setItems(messAiuto, titolo);
-	      	  	showDialogFragment(frgMessageDialog);
+	      	  	showMessageDialog(frgMessageDialog);
 	      	  	
 				break;
 			case menu_action_new:

@@ -4,7 +4,7 @@ import utils.ActivityUtils;
 
 import it.melvevex.unixcantieri.cantieri.data.Cantiere;
 import it.melvevex.unixcantieri.operai.workers.Worker;
-import it.melvevex.unixcantieri.task.model.Task;
+import it.melvevex.unixcantieri.task.data.Task;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import it.melvevex.unixcantieri.R;
 import it.melvevex.unixcantieri.cantieri.data.Cantiere;
 import it.melvevex.unixcantieri.operai.workers.Worker;
 import it.melvevex.unixcantieri.operai.workers.WorkerHelper;
-import it.melvevex.unixcantieri.task.model.Task;
+import it.melvevex.unixcantieri.task.data.Task;
 
 import java.util.List;
 

@@ -1,0 +1,10 @@
+package contextmenu;
+
+public interface DialogButtonListener {
+
+	/**
+	 * position is the chosen item's place in the menu, requestCode its key.
+	 */
+	public void onDialogButtonClick(ContextMenuHelper helper, int position, int requestCode);
+
+}

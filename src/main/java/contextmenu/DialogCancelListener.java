@@ -1,0 +1,7 @@
+package contextmenu;
+
+public interface DialogCancelListener {
+
+	public void onDialogCancel();
+
+}
