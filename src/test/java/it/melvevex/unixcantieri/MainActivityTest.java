@@ -2,15 +2,21 @@ package it.melvevex.unixcantieri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import it.melvevex.unixcantieri.cantierifasi.CantieriFasiActivity;
 import it.melvevex.unixcantieri.giornate.GiornateActivity;
@@ -35,5 +41,35 @@ public class MainActivityTest {
             assertEquals(true, (screen.getActionBar().getDisplayOptions()
                     & android.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
         }
+    }
+
+    @Test
+    public void crashSchedulesTheRestartAndHandsTheExceptionOn() {
+        Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] handed = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handed[0] = e);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertSame(crash, handed[0]);
+            AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.ALARM_SERVICE);
+            ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(saved);
+        }
+    }
+
+    @Test
+    public void screenLaunchedFromHistoryGoesHome() {
+        Intent fromHistory = new Intent().addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        OperaiActivity screen = Robolectric.buildActivity(OperaiActivity.class, fromHistory).setup().get();
+        assertTrue(screen.isFinishing());
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
