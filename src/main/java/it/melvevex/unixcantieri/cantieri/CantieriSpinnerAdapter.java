@@ -59,11 +59,6 @@ public class CantieriSpinnerAdapter extends ArrayAdapter {
 	    }
 
 	    @Override
-	    public long getItemId(int position){
-	        return position;
-	    }
-
-	    @Override
 	    public View getView(int position, View view, ViewGroup group){
 	        TextView textView = new TextView(context);
 	        textView.setTextColor(context.getResources().getColor(textColor));
