@@ -12,7 +12,7 @@ import android.net.Uri;
 public final class g_2 {
 
     /** Play services are not installed. */
-    public static final int SERVICE_MISSING = 1;
+    private static final int SERVICE_MISSING = 1;
 
     public static int a(Context context) {
         return SERVICE_MISSING;
