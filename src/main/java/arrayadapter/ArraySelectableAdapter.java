@@ -19,6 +19,7 @@ public class ArraySelectableAdapter extends ArrayAdapter {
 	
 	public ArraySelectableAdapter(Context context, int resource, List items) {
 		super(context, resource, items);
+		this.items = items;
 	}
 	
 	public void enterSelectionMode() {

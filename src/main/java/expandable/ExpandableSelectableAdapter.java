@@ -16,7 +16,7 @@ public abstract class ExpandableSelectableAdapter extends BaseExpandableListAdap
 	implements ExpandableListAdapter, Filterable {
 	
 	protected boolean selectionMode;
-	protected HashSet selected;
+	protected HashSet selected = new HashSet();
 	protected List items;
 	
 	public void enterSelectionMode() {

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +58,12 @@ public class SelectableListActivityTest {
         protected void openItem(Object item) { opened = item; }
 
         public ArraySelectableAdapter createAdapter() {
-            return new ArraySelectableAdapter(this, android.R.layout.simple_list_item_1, items) {{ items = Screen.this.items; }};
+            return new ArraySelectableAdapter(this, android.R.layout.simple_list_item_1, items);
         }
 
         public ExpandableSelectableAdapter createListAdapter() {
             return new ExpandableSelectableAdapter() {
-                { items = Screen.this.items; selected = new HashSet(); }
+                { items = Screen.this.items; }
                 public int getGroupCount() { return items.size(); }
                 public int getChildrenCount(int g) { return 0; }
                 public Object getGroup(int g) { return items.get(g); }

@@ -1,6 +1,7 @@
 package it.melvevex.unixcantieri.giornate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -136,6 +138,35 @@ public class GiornateActivityTest {
         assertEquals(a.getString(R.string.label_cancel_giornata_ok), ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         assertEquals("10/01/2021", ((Giornata) DayDao.getAllDays(ctx).get(0)).getData());
+    }
+
+    // Every two views of the day form, laid out with real text sizes: none may cover the other.
+    private static void assertNoOverlap(Activity a) {
+        ShadowLooper.idleMainLooper();
+        ViewGroup form = a.findViewById(R.id.relLayout1);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            for (int j = 0; j < i; j++) {
+                View v = form.getChildAt(i), w = form.getChildAt(j);
+                assertFalse(a.getResources().getResourceEntryName(v.getId()) + " over " + a.getResources().getResourceEntryName(w.getId()),
+                        v.getLeft() < w.getRight() && w.getLeft() < v.getRight() && v.getTop() < w.getBottom() && w.getTop() < v.getBottom());
+            }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dayFormsPlaceNoViewOverAnother() {
+        Cantiere site = new Cantiere("01/01/2020", "31/12/2020", "Via Roma");
+        site.setId((int) CantiereDao.insert(ctx, site, "t"));
+        Task task = new Task("Scavo");
+        task.setId((int) TaskDao.insertTask(ctx, task, "t"));
+        long id = GiornataUtil.insertGiornata(ctx, new Giornata("20/03/2020", java.util.Arrays.asList(
+                new Worker(worker("Rossi", 80.0), "Rossi", 80.0)), 8, 80.0, 10.0, 80.0, site, task), "t");
+        GiornateActivity a = Robolectric.buildActivity(GiornateActivity.class).setup().get();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_new));
+        assertNoOverlap(a);
+        assertNoOverlap(Robolectric.buildActivity(GiornateModifActivity.class,
+                new Intent(ctx, GiornateModifActivity.class).putExtra("id", (int) id)).setup().get());
     }
 
     @Test
