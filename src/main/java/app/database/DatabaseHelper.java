@@ -91,10 +91,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Below version 5 only giornate is dropped, so all stored days are lost. The other tables
-		// are kept because their creates skip existing tables.
+		// Below version 5 giornate and its worker links are dropped, so all stored days are lost.
+		// The other tables are kept because their creates skip existing tables.
 		if (oldVersion < 5){
 			db.execSQL("DROP TABLE IF EXISTS " + "giornate");
+			db.execSQL("DROP TABLE IF EXISTS " + "giornate_operai");
 		}
 		onCreate(db);
 	}		

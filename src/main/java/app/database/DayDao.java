@@ -23,7 +23,7 @@ public class DayDao {
 
 	/**
 	 * Commits only if the day insert works and, when workers are given, every link insert works.
-	 * Otherwise endTransaction rolls back the day row too.
+	 * Otherwise endTransaction rolls back the day row too, and -1 is returned.
 	 */
 	public static long addDay(Context c, Giornata day) {
 		context = c;
@@ -44,6 +44,8 @@ public class DayDao {
 							database.setTransactionSuccessful();
 						} else {
 							Log.i("ADD OPERI GIORNATA", "Errore: "+id);
+							// The rollback also undoes the day row, so the caller sees -1.
+							id_giorna = -1;
 						}
 				} else {
 					database.setTransactionSuccessful();

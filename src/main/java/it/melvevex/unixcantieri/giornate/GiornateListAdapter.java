@@ -116,18 +116,17 @@ public class GiornateListAdapter extends BaseExpandableListAdapter implements
 		if (convertView == null) {
 			convertView = inflater.inflate(
 					R.layout.activity_giornate_list_exp_item, null);
-			// The color is chosen only when a row is inflated, so a recycled row keeps the color
-			// of the group it was first made for. When colori is set, it needs an entry for every
-			// group position.
-			if (colori != null)
-				convertView.setBackgroundResource(colori[groupPosition]);
-			else
-				convertView.setBackgroundResource(R.color.azzurroExpList);
 			holder = new GiornateViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (GiornateViewHolder) convertView.getTag();
 		}
+		// The color is set on every call, so a recycled row takes the color of its new group.
+		// When colori is set, it needs an entry for every group position.
+		if (colori != null)
+			convertView.setBackgroundResource(colori[groupPosition]);
+		else
+			convertView.setBackgroundResource(R.color.azzurroExpList);
 		Giornata giornata = getGiornata(groupPosition);
 		holder.textViewData.setText(giornata.getData());
 		holder.textViewCosto.setText(simboloEuro + giornata.getCostoTotale());

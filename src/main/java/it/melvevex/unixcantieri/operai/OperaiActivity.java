@@ -226,10 +226,12 @@ public class OperaiActivity extends ActionBarActivity implements OnClickListener
 				// Creazione e pulizia del campo prezzo del costo del lavoro dell'operaio
 				Double prezzoOperaio = 0.0;
 
-				// An empty or unparsable cost falls back to 0.0 without any message.
+				// An empty or unparsable cost is refused with a message, and nothing is saved.
 				try {
 					prezzoOperaio = Double.parseDouble(costoEditText.getText().toString());
 				} catch (NumberFormatException e) {
+					Toast.makeText(this, getResources().getString(R.string.label_inser_costo_error_operaio), Toast.LENGTH_SHORT).show();
+					break;
 				}
 
 				// Inserimento operaio nel db

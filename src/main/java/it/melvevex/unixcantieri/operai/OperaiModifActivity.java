@@ -64,9 +64,11 @@ public class OperaiModifActivity extends BaseActivity implements OnClickListener
 				Double prezzoOperaio = 0.0;
 
 				try {
-					// An empty or unparsable cost is saved as 0.0.
+					// An empty or unparsable cost is refused with a message, and nothing is saved.
 					prezzoOperaio = Double.parseDouble(costoEditText.getText().toString());
 				} catch (NumberFormatException e) {
+					Toast.makeText(this, getResources().getString(R.string.label_inser_costo_error_operaio), Toast.LENGTH_SHORT).show();
+					break;
 				}
 
 				// The loaded object is changed before the database write. If the update fails, the

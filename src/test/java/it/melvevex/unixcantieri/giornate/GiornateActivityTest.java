@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -167,6 +168,16 @@ public class GiornateActivityTest {
         assertNoOverlap(a);
         assertNoOverlap(Robolectric.buildActivity(GiornateModifActivity.class,
                 new Intent(ctx, GiornateModifActivity.class).putExtra("id", (int) id)).setup().get());
+    }
+
+    @Test
+    public void recycledGroupRowTakesItsGroupColor() {
+        Giornata day = new Giornata("20/03/2020", null, 8, 80.0, 10.0, 80.0, null, null);
+        GiornateListAdapter adapter = new GiornateListAdapter(ctx, java.util.Arrays.asList(day, day),
+                new int[] { R.color.white, R.color.azzurroExpList });
+        View row = adapter.getGroupView(0, false, null, null);
+        assertEquals(ctx.getColor(R.color.azzurroExpList),
+                ((ColorDrawable) adapter.getGroupView(1, false, row, null).getBackground()).getColor());
     }
 
     @Test

@@ -76,14 +76,13 @@ public class OperaiActivityTest {
     }
 
     @Test
-    public void blankOrUsedNameRefusedAndBadCostIsZero() {
+    public void blankOrUsedNameOrBadCostRefused() {
         OperaiActivity a = screen("Rossi");
         assertEquals(a.getString(R.string.label_inser_nome_error_operaio), save(a, "  ", "10"));
         assertEquals(a.getString(R.string.label_inser_operai_error), save(a, "Rossi", "10"));
+        assertEquals(a.getString(R.string.label_inser_costo_error_operaio), save(a, "Bianchi", "80,5"));
         assertEquals(1, OperaioQuery.getOperai(a).size());
         assertEquals(50.0, OperaioQuery.getOperai(a).get(0).getCost(), 0);
-        save(a, "Bianchi", "x");
-        assertEquals(0.0, OperaioQuery.getOperai(a).get(0).getCost(), 0);
     }
 
     @Test
@@ -98,6 +97,9 @@ public class OperaiActivityTest {
         assertEquals(a.getString(R.string.label_inser_nome_error_operaio), save(m, " ", "1"));
         assertEquals(a.getString(R.string.label_modif_operai_error), save(m, "Bianchi", "1"));
         assertFalse(m.isFinishing());
+        assertEquals(a.getString(R.string.label_inser_costo_error_operaio), save(m, "Verdi", "90,5"));
+        assertFalse(m.isFinishing());
+        assertEquals(50.0, OperaioQuery.getOperaio(a, id).getCost(), 0);
         save(m, "Verdi", "90.5");
         shadowOf(a).receiveResult(started, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
         assertEquals("Operaio modificato", ShadowToast.getTextOfLatestToast());
