@@ -53,9 +53,9 @@ public class SitePhaseDao {
 	 */
 	private static ContentValues toValues(FaseCantiere op) {
 		ContentValues values = new ContentValues();
-		values.put(data_inizio, op.getName());
-		values.put(data_fine, op.getDescription());
-		values.put(fase, op.getNotes());
+		values.put(data_inizio, op.getStartDate());
+		values.put(data_fine, op.getEndDate());
+		values.put(fase, op.getPhase());
 		return values;
 	}
 
@@ -85,9 +85,9 @@ public class SitePhaseDao {
 	private static FaseCantiere fromCursor(Cursor cursor) {
 		FaseCantiere o = new FaseCantiere();
 		o.setId(cursor.getInt(cursor.getColumnIndex(fase_cantiere_id)));
-		o.setName(cursor.getString(cursor.getColumnIndex(data_inizio)));
-		o.setDescription(cursor.getString(cursor.getColumnIndex(data_fine)));
-		o.setNotes(cursor.getString(cursor.getColumnIndex(fase)));
+		o.setStartDate(cursor.getString(cursor.getColumnIndex(data_inizio)));
+		o.setEndDate(cursor.getString(cursor.getColumnIndex(data_fine)));
+		o.setPhase(cursor.getString(cursor.getColumnIndex(fase)));
 		return o;
 	}
 

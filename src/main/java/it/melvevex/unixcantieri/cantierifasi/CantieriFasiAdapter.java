@@ -51,15 +51,15 @@ public class CantieriFasiAdapter extends ArrayAdapter {
         if (items != null && (position + 1 <= items.size())) {
 
             FaseCantiere fase = (FaseCantiere) items.get(position);
-            String startDate = fase.getName();
+            String startDate = fase.getStartDate();
             if (holder.line1Text != null) {
                 holder.line1Text.setText(startDate);
             }
-            String endDate = fase.getDescription();
+            String endDate = fase.getEndDate();
             if (holder.line2Text != null) {
                 holder.line2Text.setText(endDate);
             }
-            String nameFase = fase.getNotes();
+            String nameFase = fase.getPhase();
             if (holder.line3Text != null) {
                 holder.line3Text.setText(nameFase);
             }

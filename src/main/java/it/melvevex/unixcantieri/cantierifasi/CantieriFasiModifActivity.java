@@ -88,9 +88,9 @@ implements View.OnClickListener{
                     String startDate = startDateButton.getText().toString();
                     String endDate = endDateButton.getText().toString();
                     // Aggiorno la fase
-                    fase.setName(startDate);
-                    fase.setDescription(endDate);
-                    fase.setNotes(nomeCantiere);
+                    fase.setStartDate(startDate);
+                    fase.setEndDate(endDate);
+                    fase.setPhase(nomeCantiere);
                     int updatedLines = FaseCantiereOperations.update (CantieriFasiModifActivity.this,
                             fase, TAG);
                     // Zero updated rows keeps the screen open with an error so the user can retry.
@@ -118,14 +118,14 @@ implements View.OnClickListener{
         int id = extras.getInt(idKey);
         // The loaded phase is used directly below, so the id must match an existing row.
         fase = SitePhaseDao.getPhase(this, id);
-        String name = fase.getNotes();
+        String name = fase.getPhase();
         nameEditText = (EditText) this.findViewById(R.id.editText1);
         nameEditText.setText(name);
-        String startDate = fase.getName();
+        String startDate = fase.getStartDate();
         startDateButton = (Button) this.findViewById(startDateButtonId);
         startDateButton.setText(startDate);
         startDateButton.setOnClickListener(this);
-        String endDate = fase.getDescription();
+        String endDate = fase.getEndDate();
         endDateButton = (Button) this.findViewById(endDateButtonId);
         endDateButton.setText(endDate);
         endDateButton.setOnClickListener(this);

@@ -137,7 +137,7 @@ public class CantieriFasiActivityTest {
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Scavi", ((FaseCantiere) SitePhaseDao.getAllPhases(a).get(0)).getNotes());
+        assertEquals("Scavi", ((FaseCantiere) SitePhaseDao.getAllPhases(a).get(0)).getPhase());
         assertEquals(1, ((ListView) a.findViewById(R.id.listViewObj)).getAdapter().getCount());
     }
 }

@@ -6,9 +6,9 @@ package it.melvevex.unixcantieri.cantierifasi.fase;
 public class FaseCantiere {
 
 	private int id;
-	private String name;
-	private String description;
-	private String notes;
+	private String startDate;
+	private String endDate;
+	private String phase;
 
 	public FaseCantiere() {
 		super();
@@ -17,11 +17,11 @@ public class FaseCantiere {
 	/**
 	 * Leaves id at its default 0, so a phase built here has no row id yet.
 	 */
-	public FaseCantiere(String name, String description, String notes) {
+	public FaseCantiere(String startDate, String endDate, String phase) {
 		super();
-		this.name = name;
-		this.description = description;
-		this.notes = notes;
+		this.startDate = startDate;
+		this.endDate = endDate;
+		this.phase = phase;
 	}
 
 	/**
@@ -40,48 +40,48 @@ public class FaseCantiere {
 	}
 
 	/**
-	 * @param name
-	 *            the name to set
+	 * @param startDate
+	 *            the start date to set
 	 */
-	public void setName(String name) {
-		this.name = name;
+	public void setStartDate(String startDate) {
+		this.startDate = startDate;
 	}
 
 	/**
-	 * @return the name
+	 * @return the start date
 	 */
-	public String getName() {
-		return name;
+	public String getStartDate() {
+		return startDate;
 	}
 
 	/**
-	 * @param description
-	 *            the description to set
+	 * @param endDate
+	 *            the end date to set
 	 */
-	public void setDescription(String description) {
-		this.description = description;
+	public void setEndDate(String endDate) {
+		this.endDate = endDate;
 	}
 
 	/**
-	 * @return the description
+	 * @return the end date
 	 */
-	public String getDescription() {
-		return description;
+	public String getEndDate() {
+		return endDate;
 	}
 
 	/**
-	 * @param notes
-	 *            the notes to set
+	 * @param phase
+	 *            the phase to set
 	 */
-	public void setNotes(String notes) {
-		this.notes = notes;
+	public void setPhase(String phase) {
+		this.phase = phase;
 	}
 
 	/**
-	 * @return the notes
+	 * @return the phase
 	 */
-	public String getNotes() {
-		return notes;
+	public String getPhase() {
+		return phase;
 	}
 
 }
