@@ -13,13 +13,13 @@ public abstract class BaseActivity2 extends ActionBarActivity implements DatePic
 
     /** Date handling.*/
     @Override
-    public void onDateSet(int whichDatePicker, int year, int month, int day) {
+    public void onDateSet(int whichDatePicker, int day, int month, int year) {
         // getContainerView() must return a view holding a Button whose id equals whichDatePicker,
         // or this throws.
         Button button = (Button)getContainerView().findViewById(whichDatePicker);
-        // year == -1 means the date was rejected. Only the error toast is shown.
-        if (year != -1) {
-        	button.setText(ActivityUtils.formatDate(year, month, day));
+        // day == -1 means the date was rejected. Only the error toast is shown.
+        if (day != -1) {
+        	button.setText(ActivityUtils.formatDate(day, month, year));
         } else
             Toast.makeText(this, this.getResources().getString(Strings.DATA_FUTURE_ERROR), Toast.LENGTH_LONG).show();
     }

@@ -24,19 +24,19 @@ public abstract class DataEntryActivity extends DatePickerActivity implements Da
 
     /** Date handling. */
     @Override
-    public void onDateSet(int whichDatePicker, int year, int month, int day) {
+    public void onDateSet(int whichDatePicker, int day, int month, int year) {
     	Button button1 = getFirstButton();
     	Button button2 = getSecondButton();
     	int id1 = getFirstRequestId();
     	int id2 = getSecondRequestId();
     	
         if (whichDatePicker == id1) {
-            if (year != -1) {
-            	String newDate = ActivityUtils.formatDate(year, month, day);
+            if (day != -1) {
+            	String newDate = ActivityUtils.formatDate(day, month, year);
             	try {
 					// The validator gets the month one higher than formatDate does. A picker month
 					// of 0 reaches it as 1.
-					DateValidator.checkNotBefore(this, button2.getText().toString(), year, month + 1, day);
+					DateValidator.checkNotBefore(this, button2.getText().toString(), day, month + 1, year);
             		button1.setText(newDate);
 				} catch (AppException e) {
             		button1.setText(newDate);
@@ -47,10 +47,10 @@ public abstract class DataEntryActivity extends DatePickerActivity implements Da
         }
         else if (whichDatePicker == id2) {
             // The second date is checked against the text of the first button.
-            if (year != -1) {
+            if (day != -1) {
 				try {
-					DateValidator.checkNotAfter(this, button1.getText().toString(), year, month + 1, day);
-	            	button2.setText(ActivityUtils.formatDate(year, month, day));
+					DateValidator.checkNotAfter(this, button1.getText().toString(), day, month + 1, year);
+	            	button2.setText(ActivityUtils.formatDate(day, month, year));
 				} catch (AppException e) {
 					Toast.makeText(this, e.getDetail(), Toast.LENGTH_LONG).show();
 				}

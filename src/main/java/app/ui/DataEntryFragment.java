@@ -21,7 +21,7 @@ public abstract class DataEntryFragment extends BaseActivity2 implements DatePic
 
     /** Date handling.*/
     @Override
-    public void onDateSet(int whichDatePicker, int year, int month, int day){
+    public void onDateSet(int whichDatePicker, int day, int month, int year){
 
         // Always true here, since getContainerView() returns null. The else branch runs only if a
         // subclass returns a view.
@@ -34,12 +34,12 @@ public abstract class DataEntryFragment extends BaseActivity2 implements DatePic
 	            	int id2 = getSecondRequestId();
 	            	
 	                if (whichDatePicker == id1) {
-	                    if (year != -1) {
-	                    	String newDate = ActivityUtils.formatDate(year, month, day);
+	                    if (day != -1) {
+	                    	String newDate = ActivityUtils.formatDate(day, month, year);
 	                    	try {
 								// formatDate gets the month as received, the validator gets it
 								// plus one. Month 11 reaches the validator as 12.
-								DateValidator.checkNotBefore(this, button2.getText().toString(), year, month + 1, day);
+								DateValidator.checkNotBefore(this, button2.getText().toString(), day, month + 1, year);
 		                    	button1.setText(newDate);
 							} catch (AppException e) {
 	                    		button1.setText(newDate);
@@ -49,10 +49,10 @@ public abstract class DataEntryFragment extends BaseActivity2 implements DatePic
 	                        Toast.makeText(this, this.getResources().getString(Strings.DATA_FUTURE_ERROR), Toast.LENGTH_LONG).show();
 	                }
 	                else if (whichDatePicker == id2) {
-	                    if (year != -1) {
+	                    if (day != -1) {
 							try {
-								DateValidator.checkNotAfter(this, button1.getText().toString(), year, month + 1, day);
-		                    	button2.setText(ActivityUtils.formatDate(year, month, day));
+								DateValidator.checkNotAfter(this, button1.getText().toString(), day, month + 1, year);
+		                    	button2.setText(ActivityUtils.formatDate(day, month, year));
 							} catch (AppException e) {
 								Toast.makeText(this, e.getDetail(), Toast.LENGTH_LONG).show();
 							}
@@ -62,7 +62,7 @@ public abstract class DataEntryFragment extends BaseActivity2 implements DatePic
         }  else 
         {
         	// Looks whichDatePicker up as a view id inside the returned container view.
-        	super.onDateSet(whichDatePicker, year, month, day);
+        	super.onDateSet(whichDatePicker, day, month, year);
         }
     }
 

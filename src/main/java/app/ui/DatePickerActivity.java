@@ -16,14 +16,14 @@ public abstract class DatePickerActivity extends ShareActivity implements DatePi
 
     /** Date handling. */
     @Override
-    public void onDateSet(int whichDatePicker, int year, int month, int day) {
+    public void onDateSet(int whichDatePicker, int day, int month, int year) {
         // whichDatePicker is looked up as a view id under getContainerView(). That view must be
         // non-null and hold a Button with this id.
         Button button = (Button)getContainerView().findViewById(whichDatePicker);
-        // A year of -1 marks a rejected date. Month and day are ignored, the button keeps its
+        // A day of -1 marks a rejected date. Month and year are ignored, the button keeps its
         // text, and a toast is shown.
-        if (year != -1) {
-        	button.setText(ActivityUtils.formatDate(year, month, day));
+        if (day != -1) {
+        	button.setText(ActivityUtils.formatDate(day, month, year));
         } else
             Toast.makeText(this, this.getResources().getString(Strings.DATA_FUTURE_ERROR), Toast.LENGTH_LONG).show();
     }
