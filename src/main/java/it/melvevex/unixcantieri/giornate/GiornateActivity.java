@@ -83,11 +83,11 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 	final private int euroSymbolId = R.string.simboloEuro;
 	final private int hoursEditId = R.id.editText1;
 	final private int laborCostEditId = R.id.editText4;
-	final private int materialCostEditId = R.id.editText2;
+	final private int hourlyCostEditId = R.id.editText2;
 	final private int totalCostEditId = R.id.editText3;
 	private EditText hoursEdit;
 	private EditText laborCostEdit;
-	private EditText materialCostEdit;
+	private EditText hourlyCostEdit;
 	private EditText totalCostEdit;
 	private LinearLayout operaiContainer;
 	private String euroSymbol;
@@ -105,14 +105,14 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 	private int spinnerTextColor = R.color.white;
 
 	/**
-	 * Serves both as the "delete" context item id and as the value onItemChoice checks for.
+	 * Serves both as the "delete" context item id and as the value onDialogButtonClick checks for.
 	 */
 	final private int deleteOption = 3;
 
 	final private String idKey = "id";
 	/**
-	 * Must equal the id given to the "modify" context item in onCreate (2), because onItemChoice
-	 * compares the chosen resource against it.
+	 * Also the id of the "modify" context item added in onCreate, which onDialogButtonClick
+	 * compares the chosen resource against.
 	 */
 	final private int modifyRequestCode = 2;
 
@@ -144,7 +144,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		giornata.calcolaCostoTotale();
 
 		laborCostEdit.setText("" + giornata.getCostoGiornata());
-		materialCostEdit.setText("" + giornata.getCostoOrario());
+		hourlyCostEdit.setText("" + giornata.getCostoOrario());
 		totalCostEdit.setText("" + giornata.getCostoTotale());
 
 	}
@@ -249,7 +249,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		// The cost fields are zeroed after the hours text is set, because that setText fires
 		// updateTotals with the old workers still present.
 		laborCostEdit.setText(zeroCost + "");
-		materialCostEdit.setText(zeroCost + "");
+		hourlyCostEdit.setText(zeroCost + "");
 		totalCostEdit.setText(zeroCost + "");
 		operaiContainer.removeAllViews();
 		// No workers is represented as null rather than an empty list. The null checks in the save
@@ -286,8 +286,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 
 		// Below API 11 invalidateOptionsMenu is not available. On 11 and above it makes
 		// onCreateOptionsMenu recompute help item visibility from the list's new state.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
-			// Honeycomb
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			invalidateOptionsMenu();
 		}
 
@@ -295,11 +294,9 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
-			Intent givenIntent) {
+			Intent data) {
 		if (requestCode == operaiRequestCode) {
 			if (resultCode == RESULT_OK) {
-
-				Intent data = givenIntent;
 
 				Bundle b = data.getExtras();
 
@@ -397,9 +394,9 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 				// no way
 			}
 
-			Double materialCost = zeroCost;
+			Double hourlyCost = zeroCost;
 			try {
-				materialCost = Double.parseDouble(materialCostEdit.getText()
+				hourlyCost = Double.parseDouble(hourlyCostEdit.getText()
 						.toString());
 			} catch (NumberFormatException e) {
 				// no way
@@ -421,7 +418,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 			// operai may be null here. The day is still inserted, and a different message warns
 			// that it has no workers.
 			Giornata giornata = new Giornata(value, operai, hours, laborCost,
-					materialCost, totalCost, selectedCantiere, selectedTask);
+					hourlyCost, totalCost, selectedCantiere, selectedTask);
 
 			long result = GiornataUtil.insertGiornata(this, giornata, tag);
 			if (result == -1) {
@@ -514,8 +511,8 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		laborCostEdit = (EditText) findViewById(laborCostEditId);
 		// The cost fields accept no keyboard input. Only updateTotals and resetForm write to them.
 		laborCostEdit.setKeyListener(null);
-		materialCostEdit = (EditText) findViewById(materialCostEditId);
-		materialCostEdit.setKeyListener(null);
+		hourlyCostEdit = (EditText) findViewById(hourlyCostEditId);
+		hourlyCostEdit.setKeyListener(null);
 		totalCostEdit = (EditText) findViewById(totalCostEditId);
 		totalCostEdit.setKeyListener(null);
 		euroSymbol = getResources().getString(euroSymbolId);
@@ -557,7 +554,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		// triggers updateTotals.
 		resetForm();
 
-		// Must be loaded before refreshGiornate, which passes these messages to toggleHelp when
+		// Must be loaded before refreshGiornate, which passes these messages to setHelpVisible when
 		// there are no days.
 		helpMessages = getResources().getStringArray(helpMessagesRes);
 		// The options menu may not exist yet, so helpMenuItem can still be null during this first
@@ -567,8 +564,7 @@ public class GiornateActivity extends BaseActivity2 implements TextWatcher,
 		listView.setOnItemLongClickListener(this);
 
 		menuItems = new ContextMenuHelper(this, 1);
-		// Item id 2 must match modifyRequestCode.
-		addMenuItem(2,
+		addMenuItem(modifyRequestCode,
 				getResources().getString(modifyLabelRes),
 				getResources().getDrawable(eraserIconRes),
 				false);

@@ -29,11 +29,11 @@ public class GiornateListAdapter extends BaseExpandableListAdapter implements
 	private LayoutInflater inflater;
 	private String simboloEuro;
 
-	public GiornateListAdapter(Context parentContext, List flottaOperai,
+	public GiornateListAdapter(Context parentContext, List giornate,
 			int[] colori) {
 		context = parentContext;
 		this.colori = colori;
-		giornate = flottaOperai;
+		this.giornate = giornate;
 
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -55,8 +55,8 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 	private final int idEditOre = R.id.editText1;
 	private EditText editCostoGiornata;
 	private final int idEditCostoGiornata = R.id.editText4;
-	private EditText editRivalsa;
-	private final int idEditRivalsa = R.id.editText2;
+	private EditText editCostoOrario;
+	private final int idEditCostoOrario = R.id.editText2;
 	private EditText editCostoTotale;
 	private final int idEditCostoTotale = R.id.editText3;
 	private final int idButtonSalva = R.id.button1;
@@ -91,9 +91,6 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 		// costs, and nothing is stored.
 		Giornata giornata = new Giornata();
 		int numeroOre = 0;
-		Double mCostoGiornata = 0.0;
-		Double mRivalsa = 0.0;
-		Double mCaPdif = 0.0;
 		giornata.setOperai(operai);
 
 		// This runs on every edit, so empty or non-numeric hours count as 0 instead of throwing.
@@ -105,13 +102,10 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 
 		giornata.calcolaCostoOrario();
 		giornata.calcolaCostoTotale();
-		mCostoGiornata = giornata.getCostoGiornata();
-		mRivalsa = giornata.getCostoOrario();
-		mCaPdif = giornata.getCostoTotale();
 
-		editCostoGiornata.setText("" + mCostoGiornata);
-		editRivalsa.setText("" + mRivalsa);
-		editCostoTotale.setText("" + mCaPdif);
+		editCostoGiornata.setText("" + giornata.getCostoGiornata());
+		editCostoOrario.setText("" + giornata.getCostoOrario());
+		editCostoTotale.setText("" + giornata.getCostoTotale());
 
 	}
 
@@ -138,7 +132,7 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 		// Prepare data intent
 		Intent data = new Intent();
 
-		// RESULT_OK is given only after a save returned a non-zero id. Leaving any other way,
+		// RESULT_OK is given only after a save updated a row. Leaving any other way,
 		// including after a failed save, gives RESULT_CANCELED.
 		if (modificato) {
 			setResult(RESULT_OK, data);
@@ -155,7 +149,7 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 			if (resultCode == RESULT_OK) {
 				Bundle b = data.getExtras();
 				int idOperaio = b.getInt(keyIdOperaio);
-				String cambioOperaio = b.getString(keyNomeOperaio);
+				String nomeOperaio = b.getString(keyNomeOperaio);
 				Double costoGiornaOperaio = b.getDouble(keyCostoOperaio);
 
 				// Each worker button uses the worker id as its view id. Finding a view here means
@@ -167,7 +161,7 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 					Button b1 = new Button(this);
 
 					b1.setId(idOperaio);
-					b1.setText(cambioOperaio + ", \t" + simboloEuro
+					b1.setText(nomeOperaio + ", \t" + simboloEuro
 							+ costoGiornaOperaio);
 					b1.setOnClickListener(this);
 
@@ -177,7 +171,7 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 					if (operai == null) {
 						operai = new ArrayList<Worker>();
 					}
-					Worker g = new Worker(idOperaio, cambioOperaio,
+					Worker g = new Worker(idOperaio, nomeOperaio,
 							costoGiornaOperaio);
 					operai.add(g);
 					recalculate();
@@ -219,8 +213,8 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 			String mData = buttonData.getText().toString();
 			int mNumeroOre = 0;
 			Double mCostoGiornata = 0.0;
-			Double mRivalsa = 0.0;
-			Double mCaPdif = 0.0;
+			Double mCostoOrario = 0.0;
+			Double mCostoTotale = 0.0;
 			Cantiere mCantiere;
 			Task mTask;
 
@@ -236,12 +230,12 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 			}
 
 			try {
-				mRivalsa = Double.parseDouble(editRivalsa.getText().toString());
+				mCostoOrario = Double.parseDouble(editCostoOrario.getText().toString());
 			} catch (NumberFormatException e) {
 			}
 
 			try {
-				mCaPdif = Double.parseDouble(editCostoTotale.getText().toString());
+				mCostoTotale = Double.parseDouble(editCostoTotale.getText().toString());
 			} catch (NumberFormatException e) {
 			}
 
@@ -249,18 +243,17 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 			mTask = (Task) spinnerTask.getSelectedItem();
 
 			Giornata mGiornata = new Giornata(mData, operai, mNumeroOre,
-					mCostoGiornata, mRivalsa, mCaPdif, mCantiere, mTask);
+					mCostoGiornata, mCostoOrario, mCostoTotale, mCantiere, mTask);
 
 			// inserisco l'id del db
 			mGiornata.setId(giornataCorrente.getId());
 
 			// The update is matched by the id copied from the day loaded in onCreate.
-			long id = GiornataUtil.updateGiornata(this, mGiornata,
-					"GiornateModifActivity");
+			int rows = GiornataUtil.updateGiornata(this, mGiornata, tag);
 
-			// A zero id means the update failed, and the screen stays open so the values can be
+			// Zero rows means the update failed, and the screen stays open so the values can be
 			// saved again.
-			if (id == 0) {
+			if (rows == 0) {
 				Toast.makeText(
 						this,
 						getResources().getString(
@@ -290,22 +283,22 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 			if (operai.size() > 1) {
 				// This placeholder holds only the clicked id. When a match is found it is replaced
 				// by the list's own instance, and that instance is what remove then takes out.
-				Worker buttoneRimosso = new Worker();
-				buttoneRimosso.setId(idClickedId);
+				Worker operaioRimosso = new Worker();
+				operaioRimosso.setId(idClickedId);
 				for (int i = 0; i < operai.size(); i++) {
 					Worker item = (Worker) operai.get(i);
 					/**
 					 * elimina l'operario se viene trovato
 					 */
-					if (item.getId() == buttoneRimosso.getId()) {
-						buttoneRimosso = item;
+					if (item.getId() == operaioRimosso.getId()) {
+						operaioRimosso = item;
 						// Pushing i to the size ends the loop at the first match.
 						i = operai.size();
 					}
 
 				}
 
-				operai.remove(buttoneRimosso);
+				operai.remove(operaioRimosso);
 			} else {
 				// Removing the last worker leaves the list null, not empty, and onActivityResult
 				// recreates it when a worker is added again.
@@ -354,9 +347,9 @@ public class GiornateModifActivity extends DatePickerActivity implements TextWat
 		editCostoGiornata.setKeyListener(null);
 		editCostoGiornata.setText("" + giornataCorrente.getCostoGiornata());
 
-		editRivalsa = (EditText) findViewById(idEditRivalsa);
-		editRivalsa.setKeyListener(null);
-		editRivalsa.setText("" + giornataCorrente.getCostoOrario());
+		editCostoOrario = (EditText) findViewById(idEditCostoOrario);
+		editCostoOrario.setKeyListener(null);
+		editCostoOrario.setText("" + giornataCorrente.getCostoOrario());
 
 		editCostoTotale = (EditText) findViewById(idEditCostoTotale);
 		editCostoTotale.setKeyListener(null);

@@ -88,10 +88,8 @@ public class Giornata {
 	 */
 	public String getData() {
 		// Controllo formato data
-		String tempData = data;
-		// This overwrites the first assignment. The stored value is used only when display
-		// conversion fails.
-		tempData = ActivityUtils.toDisplayFormat(data);
+		// The stored value is used only when display conversion fails.
+		String tempData = ActivityUtils.toDisplayFormat(data);
 		if (tempData == null) { // Conversione non riuscita: data memorizzata
 			tempData = data;
 		}
@@ -138,8 +136,7 @@ public class Giornata {
 	 */
 	public String getDataDay() {
 		// Controllo formato data
-		String tempData = data;
-		tempData = ActivityUtils.toDisplayFormat(data);
+		String tempData = ActivityUtils.toDisplayFormat(data);
 		if (tempData == null) { // Conversione non riuscita: data memorizzata
 			tempData = data;
 		} else { // Data convertita: estraggo quella del giorno

@@ -54,7 +54,7 @@ public class GiornataUtil {
 	 * 
 	 * @param context
 	 *            obj context, contesto di riferimento
-	 * @param relativeLayout
+	 * @param rootLayout
 	 *            LinearLayout, layout d'appoggio
 	 * @param layoutParams
 	 *            obj LinearLayout.LayoutParams, layout paramns per formattazioni
@@ -71,7 +71,7 @@ public class GiornataUtil {
 	 *         | |____ell_Cantiere <br />
 	 *         |____ell_Task <br />
 	 */
-	public static LinearLayout buildGiornataLayout(Context context, LinearLayout relativeLayout,
+	public static LinearLayout buildGiornataLayout(Context context, LinearLayout rootLayout,
 			LinearLayout.LayoutParams layoutParams, Giornata giornata) {
 		// The task and the cantiere must be set, because their getters are dereferenced below; a
 		// null throws NullPointerException.
@@ -88,7 +88,7 @@ public class GiornataUtil {
 
 		// DATA
 		LinearLayout el_Data = HelpViewBuilder.addLabelValue(context, "Data", giornata.getData(),
-				relativeLayout, layoutParams,
+				rootLayout, layoutParams,
 				R.style.StandardTextWM2, R.style.StandardTextWM1);
 		// OPERAI
 		LinearLayout ll__Operai = WorkerHelper.buildWorkerList(context, listOperai, el_Data, layoutParams,
@@ -119,7 +119,7 @@ public class GiornataUtil {
 				layoutParams,
 				R.style.StandardTextWM2, R.style.StandardTextWM1);
 
-		// This returns the last row of the chain, not relativeLayout.
+		// This returns the last row of the chain, not rootLayout.
 		return el_Task;
 	}
 
