@@ -177,8 +177,7 @@ public class CantieriFasiActivity extends DataEntryFragment implements View.OnCl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1 is modifyRequestCode, the code used when launching the edit screen.
-        if (requestCode == 1) {
+        if (requestCode == modifyRequestCode) {
 
             // RESULT_OK arrives only when the edit screen saved at least one row. RESULT_CANCELED
             // covers leaving without a save and a failed save.
@@ -275,7 +274,7 @@ public class CantieriFasiActivity extends DataEntryFragment implements View.OnCl
         // context menu modify and delete
         menuItems =
                 new ContextMenuHelper(this, 1);
-        // Action 2 is modify, handled in onMenuItemAction alongside deleteActionType.
+        // Action 2 is modify, handled in onDialogButtonClick alongside deleteActionType.
         addMenuItem(2, getResources().getString(modifyLabelId),
                 getResources().getDrawable(modifyIconId), false);
         addMenuItem(deleteActionType, getResources().getString(deleteLabelId),

@@ -101,7 +101,7 @@ public class OperaiActivity extends ActionBarActivity implements OnClickListener
 		listView.setOnItemLongClickListener(this);
 
 		menuItems = new ContextMenuHelper(this, 1);
-		// Action id 2 must match the literal case 2 in onContextActionClick, and cancelActionCode
+		// Action id 2 must match the literal case 2 in onDialogButtonClick, and cancelActionCode
 		// must match its own case.
 		addMenuItem(2, getResources().getString(labelModificaId), getResources()
 				.getDrawable(menuEraserIconId), false);
@@ -184,7 +184,7 @@ public class OperaiActivity extends ActionBarActivity implements OnClickListener
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		selectedIndex = position;
 
 		menuItems.show(view);

@@ -108,9 +108,9 @@ public class OperaiListActivity extends BaseActivity implements OnItemClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// arg2 is the row position in the operai list loaded in onCreate.
-		selectedOperaio = operai.get(arg2);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// position is the row in the operai list loaded in onCreate.
+		selectedOperaio = operai.get(position);
 		hasSelection = true;
 		finish();
 	}

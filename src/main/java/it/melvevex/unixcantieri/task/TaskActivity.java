@@ -79,34 +79,33 @@ ConfirmResultListener {
 	private int itemPosition;
 	private Task task;
 	
-	private final int newTask = 1;
+	private final int modifyRequestCode = 1;
 	private final String KEY_ROW_ID = "id";
 	private final int nuovoTipoLavoroRLId = R.id.relLayout1;
 	private final int btnAddId = R.id.button1;
 	private final String EMPTY_TEXT = "";
 
 	@Override
-	public void onDialogButtonClick(ContextMenuHelper dialog, int menuId, int position) {
+	public void onDialogButtonClick(ContextMenuHelper dialog, int position, int menuId) {
 		// itemPosition was set in onItemLongClick before the menu opened, so it indexes tipiLavoro
 		// as it was loaded at that moment.
 		task = (Task) tipiLavoro.get(itemPosition);
 		
 		// 2: voce "modifica", 3: voce "cancella" (aggiunte in onCreate)
-		if(position == 2){
+		if(menuId == 2){
 		    
             Bundle b = new Bundle();
             b.putInt( KEY_ROW_ID, task.getId());
-            // The request code newTask routes the result back to onActivityResult.
+            // The request code modifyRequestCode routes the result back to onActivityResult.
             // TaskModifActivity reads the row id with the same "id" key.
-            startActivityWithExtras( TaskModifActivity.class, b, newTask );
+            startActivityWithExtras( TaskModifActivity.class, b, modifyRequestCode );
             
-		} else if(position == 3){
+		} else if(menuId == 3){
 			
 			//Configurare il MessageDialog
-			int titolo = 1;
 			String string = getResources().getString(R.string.label_cancel_task); 
 			
-			showConfirmDialog(titolo, null, string, null);
+			showConfirmDialog(DELETE, null, string, null);
 			
 		}
 	}
@@ -121,8 +120,8 @@ ConfirmResultListener {
 	@Override
 	public void onPositive(int id) {
 		switch (id) {
-		// Only id 1 deletes, and the target is the task chosen in onContextMenuItemClick.
-		case 1:
+		// Only DELETE deletes, and the target is the task chosen in onDialogButtonClick.
+		case DELETE:
 			// Zero deleted rows counts as a failure. The list is reloaded only on success.
 			int ris = TaskDao.deleteTask(this, task, TAG);
 			if(ris==0){
@@ -188,7 +187,7 @@ ConfirmResultListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // RESULT_CANCELED also arrives on back, because TaskModifActivity's finish sets it
         // whenever nothing was saved.
-        if(requestCode == newTask) {
+        if(requestCode == modifyRequestCode) {
 
             // Make sure the request was successful
             if (resultCode == RESULT_OK) {
@@ -290,7 +289,7 @@ ConfirmResultListener {
         menuItems = new ContextMenuHelper( this, 1 );
         
         Drawable iconEdit = getResources().getDrawable(iconEditId);
-        // Items 2 and 3 must match the position checks in onContextMenuItemClick.
+        // Items 2 and 3 must match the menuId checks in onDialogButtonClick.
         addMenuItem(2, getResources().getString(TITLE_M), iconEdit, false);
         
         Drawable iconCanc = getResources().getDrawable(iconCancId);
@@ -337,8 +336,7 @@ ConfirmResultListener {
 			case menu_action_aiuto:
 				
 				MessageDialogFragment frgMessageDialog = new MessageDialogFragment();
-	      	  	int titoloRid = id_aiuto;
-	      	  	String titolo = getResources().getString(titoloRid);
+	      	  	String titolo = getResources().getString(id_aiuto);
 	      	  	frgMessageDialog.setItems(messAiuto, titolo);
 	      	  	showMessageDialog(frgMessageDialog);
 	      	  	

@@ -23,11 +23,11 @@ public class TaskListAdapter extends ArrayAdapter {
     private final int color = R.color.white;
 
     
-    public TaskListAdapter(Context c, int l, List t) {
-        super(c, l, t);
-        this.context = c;
-        this.layout = l;
-        this.tasks = t;
+    public TaskListAdapter(Context context, int layout, List tasks) {
+        super(context, layout, tasks);
+        this.context = context;
+        this.layout = layout;
+        this.tasks = tasks;
     }
 
     @Override
