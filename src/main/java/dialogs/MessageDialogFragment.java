@@ -31,7 +31,7 @@ public class MessageDialogFragment extends SimpleDialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
 		
-		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Falls back to the generic inform title when none was set.
         if (title != null)
         	builder.setTitle(title);
@@ -39,8 +39,6 @@ public class MessageDialogFragment extends SimpleDialogFragment {
         	builder.setTitle(getResources().getString(Strings.inform));
         
         LayoutInflater inflater = getActivity().getLayoutInflater();//Recuperiamo il layout inflater
-        final LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-		layoutParams2.setMargins(0, 2, 0, 2);
 				
         
         View layout = inflater.inflate(it.melvevex.resources.LayoutIds.mess_aiuto_layout, null);
@@ -52,8 +50,8 @@ public class MessageDialogFragment extends SimpleDialogFragment {
 		
 		// items is passed to HelpViewBuilder unchanged; the resulting view gets margins of 10
 		// horizontally and 5 vertically.
-		final View ROW_DETTAGLIO_PAZIENTE_1 = HelpViewBuilder.buildView(getActivity(), items);
-		layout1.addView(ROW_DETTAGLIO_PAZIENTE_1, layoutParamsCell);
+		final View helpView = HelpViewBuilder.buildView(getActivity(), items);
+		layout1.addView(helpView, layoutParamsCell);
 		
         builder.setView(layout);
         // Add buttons

@@ -34,12 +34,12 @@ public abstract class AutoCompleteSearchFragment extends DataEntryFragment imple
     public abstract void performSearch();
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // do nothing
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // do nothing
     }
 

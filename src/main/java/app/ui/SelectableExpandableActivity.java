@@ -129,14 +129,10 @@ public abstract class SelectableExpandableActivity extends SelectableListActivit
 						Strings.cab_title_one_element);
 				String titlePlural = getResources().getString(
 						Strings.cab_title_elements);
-				// Stays null when no subtitleSuffixId is set.
-				Integer menuResourceId = null;
-				if (subtitleSuffixId != null)
-					menuResourceId = subtitleSuffixId;
 				// startActionMode needs API 11. Older devices get the context menu instead.
 				actionMode = startActionMode(new ExpandableActionModeCallback(this,
 						actionModeTitleMode, listAdapter, multiSelect, title,
-						titleSingular, titlePlural, menuResourceId));
+						titleSingular, titlePlural, subtitleSuffixId));
 				actionMode.invalidate();
 			} else
 				menuItems.show(view);

@@ -104,9 +104,9 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		if (menu != null && emptyStateStrings != null) {
-			boolean empty = listView.getVisibility() == View.VISIBLE;
+			boolean listVisible = listView.getVisibility() == View.VISIBLE;
 			optionsMenuItem = menu.findItem(optionsMenuItemId);
-			optionsMenuItem.setVisible(empty);
+			optionsMenuItem.setVisible(listVisible);
 		}
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -150,13 +150,9 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 			String cabTitleElements = getResources().getString(
 					Strings.cab_title_elements);
 
-			Integer subtitleSuffix = null;
-			if (subtitleSuffixId != null)
-				subtitleSuffix = subtitleSuffixId;
-
 			actionMode = startActionMode(new ArrayActionModeCallback(this,
 					actionModeTitleMode, adapterHolder, multiSelect, cabTitle,
-					cabTitleOne, cabTitleElements, subtitleSuffix));
+					cabTitleOne, cabTitleElements, subtitleSuffixId));
 			// Refreshes the action mode at once so the title reflects the single item just
 			// selected.
 			actionMode.invalidate();
@@ -173,10 +169,10 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 		// The dialog is passed to openItem, so subclasses receive a MessageDialogFragment there as
 		// well as list items.
 		if (menuItem.getItemId() == optionsMenuItemId) {
-			MessageDialogFragment m = new MessageDialogFragment();
-			m.setItems(emptyStateStrings,
+			MessageDialogFragment dialog = new MessageDialogFragment();
+			dialog.setItems(emptyStateStrings,
 					getResources().getString(titleResId));
-			openItem(m);
+			openItem(dialog);
 			consumed = true;
 		} else
 			consumed = super.onOptionsItemSelected(menuItem);
@@ -218,14 +214,14 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 	}
 
 	@Override
-	public void onDialogButtonClick(ContextMenuHelper c, int menuId, int n) {
+	public void onDialogButtonClick(ContextMenuHelper c, int position, int menuId) {
 		selectedItem = items.get(selectedPosition);
 
-		// The choice is made on n, not on menuId.
-		if (n == contextDeleteItemId) {
+		// The choice is made on menuId, not on position.
+		if (menuId == contextDeleteItemId) {
 			super.showConfirmDialog(singleDeleteRequestCode, null,
 					singleConfirmMessage, null);
-		} else if (n == contextOpenItemId) {
+		} else if (menuId == contextOpenItemId) {
 			openItem(selectedItem);
 		}
 	}
@@ -237,13 +233,13 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 		boolean result;
 
 		if (selectedItems != null && selectedItems.size() > 0) {
-			int n = item.getItemId();
+			int itemId = item.getItemId();
 
 			// Open acts on the first selected item only.
-			if (n == actionOpenItemId) {
+			if (itemId == actionOpenItemId) {
 				openItem(selectedItems.get(0));
 				result = true;
-			} else if (n == actionDeleteItemId) {
+			} else if (itemId == actionDeleteItemId) {
 				// Both branches use multiDeleteRequestCode, so onPositive always takes the
 				// deleteItems path here, even for one item; only the message differs.
 				this.selectedItems = selectedItems;
@@ -268,11 +264,11 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 	@Override
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void onPositive(int requestCode) {
-		int n;
+		int rows;
 
 		if (requestCode == singleDeleteRequestCode) {
-			n = deleteItem(selectedItem);
-			if (n == 0) {
+			rows = deleteItem(selectedItem);
+			if (rows == 0) {
 				Toast.makeText(this, deleteFailedMessage, Toast.LENGTH_LONG)
 						.show();
 			} else {
@@ -284,18 +280,18 @@ public abstract class SelectableListActivity extends ActionBarActivity implement
 
 			// The count is read before deleting and before finishing the action mode, so the toast
 			// wording matches the selection that was confirmed.
-			int l = selectedItems.size();
-			n = deleteItems(selectedItems);
+			int count = selectedItems.size();
+			rows = deleteItems(selectedItems);
 			// The action mode ends whether or not the delete succeeded.
 			if (actionMode != null) {
 				actionMode.finish();
 			}
-			if (n == 0) {
+			if (rows == 0) {
 				Toast.makeText(this, deleteMultipleFailedMessage,
 						Toast.LENGTH_LONG).show();
 			} else {
 				reloadList(true);
-				if (l == 1) {
+				if (count == 1) {
 					Toast.makeText(this, deleteSuccessMessage,
 							Toast.LENGTH_SHORT).show();
 				} else {
