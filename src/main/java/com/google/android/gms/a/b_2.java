@@ -102,7 +102,7 @@ public abstract class b_2 {
      */
     public void b(Bundle bundle) {
         if (a != null) {
-            a.b((bundle));
+            a.b(bundle);
         } else {
             if (b != null) {
                 bundle.putAll(b);
@@ -145,19 +145,21 @@ public abstract class b_2 {
         String actionMessage = com.google.android.gms.common.g_2.a(context, errorCode);
 
         LinearLayout container = new LinearLayout(layout.getContext());
-        // 1 is vertical orientation; -2 is WRAP_CONTENT.
-        container.setOrientation(1);
-        container.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        container.setOrientation(LinearLayout.VERTICAL);
+        container.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(container);
 
         TextView errorText = new TextView(layout.getContext());
-        errorText.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        errorText.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         errorText.setText(errorMessage);
         container.addView(errorText);
         // The action button is added only when an action message exists.
         if (actionMessage != null) {
             Button button = new Button(context);
-            button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            button.setLayoutParams(new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             button.setText(actionMessage);
             container.addView(button);
             button.setOnClickListener(new g_2(this, context, errorCode));

@@ -15,6 +15,6 @@ class h_2 implements i_2 {
 
     @Override
     public void a(a_2 delegate) {
-        ((b_2) a).a.a();
+        a.a.a();
     }
 }
