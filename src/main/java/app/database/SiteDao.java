@@ -41,14 +41,14 @@ public class SiteDao {
 		for (int i=0;i<lista.size();i++){
 			Cantiere cantiere = (Cantiere) lista.get(i);
 			String whereClause = cantiere_id + "=" + cantiere.getId();
-			int rr = database.delete("cantieri", whereClause, null);
+			int deleted = database.delete("cantieri", whereClause, null);
 			// a site that deletes nothing aborts the batch and reports 0
-			if (rr == 0){
+			if (deleted == 0){
 				database.close();
 				helper.close();
 				return 0;
 			} else {
-				rows += rr;
+				rows += deleted;
 			}
 		}
 		database.close();
@@ -171,12 +171,12 @@ public class SiteDao {
 	/**
 	 * Returns 0 when no row has the site's id.
 	 */
-	public static int deleteSite(Context c, Cantiere fase) {
+	public static int deleteSite(Context c, Cantiere site) {
 		context = c;
 		helper = new DatabaseHelper(context);
 		database = helper.getWritableDatabase();
 		
-		String whereClause = cantiere_id + "=" + fase.getId();
+		String whereClause = cantiere_id + "=" + site.getId();
 
 		int rows = database.delete("cantieri", whereClause, null);
 		

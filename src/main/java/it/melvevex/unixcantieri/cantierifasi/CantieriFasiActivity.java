@@ -206,21 +206,21 @@ public class CantieriFasiActivity extends DataEntryFragment implements View.OnCl
                 showDatePicker(endDateButtonId, false);
                 break;
             case insertButtonId :
-                String buttonText1 = startDateButton.getText().toString();
-                String buttonText2 = endDateButton.getText().toString();
-                String editText = nameEditText.getText().toString();
+                String startDate = startDateButton.getText().toString();
+                String endDate = endDateButton.getText().toString();
+                String phaseName = nameEditText.getText().toString();
                 /** Controllo la stringa di testo nell'editText: se vuota allora
                  * fornisco un messaggio all'utente avvisandolo dell'errore,
                  * altrimenti inserisco la fase
                  **/
-                if ((editText == null) || (editText.trim().length() == 0)) {
+                if ((phaseName == null) || (phaseName.trim().length() == 0)) {
                     Toast.makeText(this,
                             getResources().getString(R.string.label_inser_fasi_error_cantieri),
                             Toast.LENGTH_SHORT).show();
                 } else {
                     long result = FaseCantiereOperations.
-                            insert(this, new FaseCantiere(buttonText1,
-                                    buttonText2, editText), TAG);
+                            insert(this, new FaseCantiere(startDate,
+                                    endDate, phaseName), TAG);
                     // -1 means the insert failed. The form keeps its values so the user can retry.
                     if (result == -1) {
                         Toast.makeText(this, getResources().getString(R.string.label_inser_fasi_error),

@@ -79,8 +79,8 @@ implements View.OnClickListener{
                 showDatePicker(endDateButtonId, false);
                 break;
             case saveButtonId :
-                String nomeCantiere = nameEditText.getText().toString();
-                if ((nomeCantiere == null) || (nomeCantiere.trim().length() == 0)) {
+                String nomeFase = nameEditText.getText().toString();
+                if ((nomeFase == null) || (nomeFase.trim().length() == 0)) {
                     Toast.makeText(this,
                             getResources().getString(R.string.label_inser_fasi_error_cantieri),
                             Toast.LENGTH_SHORT).show();
@@ -90,7 +90,7 @@ implements View.OnClickListener{
                     // Aggiorno la fase
                     fase.setStartDate(startDate);
                     fase.setEndDate(endDate);
-                    fase.setPhase(nomeCantiere);
+                    fase.setPhase(nomeFase);
                     int updatedLines = FaseCantiereOperations.update (CantieriFasiModifActivity.this,
                             fase, TAG);
                     // Zero updated rows keeps the screen open with an error so the user can retry.
