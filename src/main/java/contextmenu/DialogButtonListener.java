@@ -3,8 +3,8 @@ package contextmenu;
 public interface DialogButtonListener {
 
 	/**
-	 * position is the chosen item's place in the menu, requestCode its key.
+	 * position is the chosen item's place in the menu, menuId its key.
 	 */
-	public void onDialogButtonClick(ContextMenuHelper helper, int position, int requestCode);
+	public void onDialogButtonClick(ContextMenuHelper helper, int position, int menuId);
 
 }

@@ -43,7 +43,7 @@ public class ActionBarActivity extends android.support.v7.a.f_2 implements Dialo
     
 	@Override
 	public void onDialogButtonClick(ContextMenuHelper buttonHelper,
-			int ordinalButton, int requestCode) {
+			int position, int menuId) {
 
 	}
 

@@ -31,8 +31,8 @@ public class ShareActivity extends android.support.v4.app.FragmentActivity imple
 	
 	/** providing dummy methods. */
 	@Override
-	public void onDialogButtonClick(ContextMenuHelper sender, int action,
-			int requestCode) {
+	public void onDialogButtonClick(ContextMenuHelper sender, int position,
+			int menuId) {
 
 	}
 

@@ -49,7 +49,7 @@ public class GiornateListAdapter extends BaseExpandableListAdapter implements
 	}
 
 	public Giornata getGiornataForChild(int groupPosition, int childPosition) {
-		return ((Giornata) giornate.get(groupPosition));
+		return (Giornata) giornate.get(groupPosition);
 	}
 
 	@Override
